@@ -1,0 +1,127 @@
+package app.base.request;
+
+import android.content.Context;
+
+import b.e.a.c.d_2;
+
+import com.gm.Algorithm;
+import com.dortara.sfrz_android.base.ActivityStack;
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+import com.dortara.sfrz_android.utils.DialogUtils;
+import com.dortara.sfrz_android.utils.HttpClientConfig;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class ApiRequest {
+
+
+    /**
+     * Fails quietly: there is only a toast when offline, and any exception while signing or
+     * sending is swallowed, so the callback never fires.
+     */
+    public static void post(String url, HashMap<String, String> params, Object tag, d_2 callback) {
+        if (!AppInfoUtils.isNetworkAvailable()) {
+            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            return;
+        }
+
+        //添加公共header
+        try{
+            HttpClientConfig.addCommonHeaders();
+            //添加公共参数
+            b.e.a.i.b_2 stringParams = new b.e.a.i.b_2();
+            // The caller's map is changed in place: a "sign" entry is added. A map reused across
+            // calls still carries the earlier sign when the next sign is computed.
+            if(params != null) {
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+            }else{
+                // With no params, only a current-millis "timestamp" is signed and sent alongside
+                // "sign". A caller's own map gets no timestamp added.
+                params = new HashMap<>();
+                String timestamp = System.currentTimeMillis() + "";
+                params.put("timestamp", timestamp);
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+            }
+            stringParams.a(params);
+            b.e.a.j.a_2 postRequest = (b.e.a.j.a_2) b.e.a.b_2.a(url).a(tag);
+            postRequest.a(stringParams);
+            postRequest.a(callback);
+        }catch (Exception e){
+        }
+    }
+
+    public static void postJson(String url, HashMap<String, String> params, Object tag, d_2 callback) {
+        if (!AppInfoUtils.isNetworkAvailable()) {
+            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            return;
+        }
+
+        //添加公共header
+        try{
+            HttpClientConfig.addCommonHeaders();
+            JSONObject jsonParams = new JSONObject();
+
+            if(params != null) {
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+                // Same signing as post, but the params go as a JSON body, not as form fields.
+                jsonParams = new JSONObject(params);
+            }else{
+                params = new HashMap<>();
+                String timestamp = System.currentTimeMillis() + "";
+                params.put("timestamp", timestamp);
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+                jsonParams = new JSONObject(params);
+            }
+            b.e.a.j.b_2 postRequest = (b.e.a.j.b_2) b.e.a.b_2.b(url).a(tag);
+            postRequest.a(jsonParams);
+            postRequest.a(callback);
+        }catch (Exception e){
+        }
+    }
+
+    public static void upload(String url, HashMap<String, String> params, HashMap<String, File> fileParams, Object tag, d_2 callback) {
+        if (!AppInfoUtils.isNetworkAvailable()) {
+            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            return;
+        }
+
+        try{
+            HttpClientConfig.addCommonHeaders();
+            if(params != null) {
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+
+            }else{
+                params = new HashMap<>();
+                String timestamp = System.currentTimeMillis() + "";
+                params.put("timestamp", timestamp);
+                String signtext = AppInfoUtils.createSignContent(params);
+                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                params.put("sign", sign);
+            }
+            b.e.a.i.b_2 stringParams = new b.e.a.i.b_2();
+            stringParams.a(params);
+            b.e.a.j.b_2 postRequest = (b.e.a.j.b_2) b.e.a.b_2.b( url).a(tag);
+            // fileParams has no null check. A null map throws here, and that is swallowed by the
+            // catch below, so nothing is sent.
+            for (String key : fileParams.keySet()) {
+                postRequest.a( key, fileParams.get(key));
+            }
+            postRequest.a(stringParams);
+            postRequest.a(callback);
+        }catch (Exception e){
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.base.request;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import b.e.a.c.d_2;
+import b.e.a.j.a.g_2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cn.weslink.jsgz.R;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.dortara.sfrz_android.base.ActivityStack;
+import com.dortara.sfrz_android.utils.DialogUtils;
+
+@SuppressWarnings("unchecked")
+public abstract class LoadingRequestCallback extends d_2 implements ResultCallback  {
+
+    private boolean loadingEnabled;
+    private KProgressHUD progressHud;
+
+    public LoadingRequestCallback(boolean loadingEnabled, Context context) {
+        this.loadingEnabled =  loadingEnabled ;
+
+        // progressHud is always null while the constructor runs, so this checks only the flag.
+        // When loading is disabled no HUD is created, and the later calls skip it through the
+        // flag.
+        if (loadingEnabled && progressHud == null) {
+            ProgressBar pb = new ProgressBar(context);
+            pb.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.progress_small));
+
+            // Not cancellable, so the user cannot dismiss it while a request is running. It is
+            // dismissed on success, error or finish.
+            progressHud = KProgressHUD.create(context)
+                    .setCancellable(false)
+                    .setCustomView(pb);
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+
+        if (loadingEnabled) {
+            if (progressHud != null && progressHud.isShowing()) {
+                progressHud.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void a(g_2<String, ? extends g_2> request) {
+        super.a(request);
+
+        if (loadingEnabled) {
+            if (progressHud != null) {
+                progressHud.show();
+            }
+        }
+    }
+
+    @Override
+    public void b(b.e.a.i.d_2<String> response) {
+        if (loadingEnabled) {
+            if (progressHud != null && progressHud.isShowing()) {
+                progressHud.dismiss();
+            }
+        }
+        String content = response.a();
+        JSONObject jsonObject = JSON.parseObject(content);
+        // getInteger returns a boxed Integer. A body with no "code" field makes this comparison
+        // throw on unboxing, and a body that is not JSON fails earlier in parseObject.
+        if (jsonObject.getInteger("code") == 0) {
+            onSuccess(content);
+        } else {
+            // Both branches make the same call, so codes 2006 and 2401 reach onFailure like any
+            // other non-zero code.
+            if (jsonObject.getInteger("code") == 2006 || jsonObject.getInteger("code") == 2401) {
+                onFailure(content,jsonObject.getString("msg"),jsonObject.getInteger("code"));
+            } else {
+                onFailure(content, jsonObject.getString("msg"),jsonObject.getInteger("code"));
+            }
+
+
+        }
+    }
+
+    @Override
+    public void a(b.e.a.i.d_2<String> response) {
+        super.a(response);
+
+        if (loadingEnabled) {
+            if (progressHud != null && progressHud.isShowing()) {
+                progressHud.dismiss();
+            }
+        }
+
+        // Every error reaching this method shows the same timeout toast, whatever the cause.
+        DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"网络连接超时");
+
+    }
+
+    /**
+     * Does nothing by default. Subclasses override it and receive the raw response body.
+     */
+    public void onSuccess(String msg) {
+    }
+
+    /**
+     * Receives the raw body, the server's "msg" and the non-zero "code".
+     */
+    public void onFailure(String msg,String ermess, Integer code) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.evidence.adapter;
+
+/**
+ * Holds no fields or methods; neither adapter in this package extends it.
+ */
+class ItemHolderBase {
+}

@@ -1,0 +1,63 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cn.weslink.jsgz.R;
+
+/**
+ * Binds three views and three click targets for AboutComActivity. Each target gets its own
+ * listener instance.
+ */
+public class AboutComActivity_ViewBinding implements Unbinder {
+  private AboutComActivity activity;
+
+  private View view;
+
+  private View view2;
+
+  private View view3;
+
+  public AboutComActivity_ViewBinding(final AboutComActivity activity, View source) {
+    this.activity = activity;
+
+    // Each findRequired lookup throws if the id is missing or of another type, so
+    // activity_about_com must contain every id used here.
+    activity.versionlab = Utils.findRequiredViewAsType(source, R.id.versionlab, "field 'versionlab'", TextView.class);
+    activity.bbb = Utils.findRequiredViewAsType(source, R.id.bbb, "field 'bbb'", LinearLayout.class);
+    activity.aboutcomtext = Utils.findRequiredViewAsType(source, R.id.aboutcomtext, "field 'aboutcomtext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yonghulay, "method 'onViewClicked'");
+    view.setOnClickListener(new AboutComClickListener(this,activity));
+    view2 = Utils.findRequiredView(source, R.id.yinsilay, "method 'onViewClicked'");
+    view2.setOnClickListener(new AboutComSecondClickListener(this,activity));
+    view3 = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
+    view3.setOnClickListener(new AboutComThirdClickListener(this,activity));
+  }
+
+  @Override
+  public void unbind() {
+    AboutComActivity activity = this.activity;
+    // A second unbind throws instead of clearing twice.
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    activity.versionlab = null;
+    activity.bbb = null;
+    activity.aboutcomtext = null;
+
+    // Each listener is removed before its view is dropped, so the views no longer point back to
+    // the binding or the activity.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+  }
+}

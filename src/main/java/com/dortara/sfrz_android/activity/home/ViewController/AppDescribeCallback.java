@@ -1,0 +1,46 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.content.Context;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import app.base.request.LoadingRequestCallback;
+import app.image.loader.BitmapRequest;
+import app.image.loader.ImageLoader;
+
+class AppDescribeCallback extends LoadingRequestCallback {
+    final AppDescribeActivity activity;
+
+    AppDescribeCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
+        super(showLoading, context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        super.onSuccess(response);
+        JSONObject result = JSON.parseObject(response);
+        JSONObject data = result.getJSONObject("data");
+        activity.titlelab.setText(data.getString("appName"));
+        activity.detaillab.setText(data.getString("appDesc"));
+        BitmapRequest<String> request = ImageLoader.with(activity).load(data.getString("appIcon")).asBitmap();
+        request.applyDefaults();
+        request.into(new AppIconTarget(this, activity.appicon));
+        if (data.getIntValue("follow") == 0) {
+            activity.notaddlay.setVisibility(View.VISIBLE);
+            activity.haveaddlay.setVisibility(View.GONE);
+        } else {
+            activity.appEntry = data.getString("appEntry");
+            activity.haveaddlay.setVisibility(View.VISIBLE);
+            activity.notaddlay.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void onFailure(String code, String message, Integer status) {
+        super.onFailure(code, message, status);
+    }
+}

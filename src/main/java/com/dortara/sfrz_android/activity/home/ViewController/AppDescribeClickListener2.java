@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding the view to AppDescribeActivity.onViewClicked; it is identical to the
+ * other AppDescribe listeners.
+ */
+class AppDescribeClickListener2 extends DebouncingOnClickListener {
+    final AppDescribeActivity_ViewBinding binding;
+    final AppDescribeActivity activity;
+
+    AppDescribeClickListener2(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding the view to AppDescribeActivity.onViewClicked.
+ */
+class AppDescribeClickListener4 extends DebouncingOnClickListener {
+    final AppDescribeActivity_ViewBinding binding;
+    final AppDescribeActivity activity;
+
+    AppDescribeClickListener4(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.dortara.sfrz_android.publicview.Snacktopview;
+
+/**
+ * Bridge handler that dismisses the activity's top loading dialog. The dialog may be null if it
+ * was never shown, so it is checked first.
+ */
+class DismissDialogHandler implements BridgeHandler {
+    final WkSignwebviewActivity activity;
+
+    DismissDialogHandler(WkSignwebviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handler(String data, CallBackFunction function) {
+        Snacktopview.LoadingDialog dialog = this.activity.topSnackbar;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

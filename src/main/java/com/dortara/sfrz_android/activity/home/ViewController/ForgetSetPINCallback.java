@@ -1,0 +1,44 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.content.Context;
+
+import com.dortara.sfrz_android.utils.DialogUtils;
+
+import app.base.request.LoadingRequestCallback;
+
+ class ForgetSetPINCallback extends LoadingRequestCallback {
+  final ForgetSetPINActivity activity;
+
+    ForgetSetPINCallback(ForgetSetPINActivity activity, boolean showLoading, Context loadingContext) {
+        super(showLoading, loadingContext);
+        this.activity=activity;
+    }
+
+     /**
+      * The key pair is generated only after the server accepts the request.
+      */
+     @Override
+     public void onSuccess(String t) {
+         super.onSuccess(t);
+         activity.generateKeyPair();
+     }
+
+    /**
+     * Both server-reported failures and transport errors end in onRequestFailed. Only a server
+     * failure shows errstr as a toast.
+     */
+    @Override
+    public void onFailure(String errno, String errstr, Integer reqId) {
+        super.onFailure(errno, errstr, reqId);
+        DialogUtils.showToast((Context) activity, errstr);
+
+
+        activity.onRequestFailed();
+    }
+
+     @Override public void onError(b.e.a.i.d_2<String> response) {
+         super.onError(response);
+         activity.onRequestFailed();
+     }
+
+ }

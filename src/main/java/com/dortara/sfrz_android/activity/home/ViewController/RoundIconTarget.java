@@ -1,0 +1,31 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+/**
+ * Glide target that shows a loaded app icon as a rounded bitmap.
+ */
+class RoundIconTarget extends b.b.a.h.b.b_2 {
+  final ImageView imageView;
+
+  final SearchAppsActivity.AppListAdapter adapter;
+
+  RoundIconTarget(SearchAppsActivity.AppListAdapter adapter, ImageView view, ImageView imageView) {
+    super(view);
+    this.adapter = adapter;
+    this.imageView = imageView;
+  }
+
+  @Override
+  protected void a(Bitmap bitmap) {
+    // Uses the outer activity's resources so the bitmap is scaled for the screen density.
+    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.adapter.this$0.getResources(), bitmap);
+
+    drawable.a(true);
+    this.imageView.setImageDrawable(drawable);
+  }
+}

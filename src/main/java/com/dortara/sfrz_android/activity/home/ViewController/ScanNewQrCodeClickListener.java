@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to the activity's shared onViewClicked, which dispatches on the
+ * clicked view's id.
+ */
+class ScanNewQrCodeClickListener extends DebouncingOnClickListener {
+    final ScanNewQrCodeActivity_ViewBinding binding;
+    final ScanNewQrCodeActivity target;
+
+    ScanNewQrCodeClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

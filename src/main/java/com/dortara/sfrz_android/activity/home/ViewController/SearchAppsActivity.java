@@ -1,0 +1,131 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.request.ApiRequest;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cn.weslink.jsgz.R;
+import com.dortara.sfrz_android.base.NewBaseActivity;
+import com.dortara.sfrz_android.utils.AppConstants;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Search screen for apps: the user types a name, submits it from the keyboard, and the matches are
+ * listed.
+ */
+public class SearchAppsActivity
+  extends NewBaseActivity
+{
+  AppAdapter adapter;
+  @BindView(R.id.cancle)
+  TextView cancle;
+  @BindView(R.id.recyclerview)
+  RecyclerView recyclerview;
+  /**
+   * Handed to AppAdapter when the adapter is built, so it must already exist when onCreate creates
+   * the adapter; the field initializer guarantees that.
+   */
+  List<JSONObject> results = new ArrayList();
+  @BindView(R.id.searchedit)
+  EditText searchedit;
+  
+  @Override
+  protected int getLayoutId()
+  {
+    return R.layout.activity_search_apps;
+  }
+  
+  @Override
+  protected void initTitle(TextView paramTextView) {}
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // Opens the keyboard on the search field as soon as the screen is created.
+    showSoftInput(searchedit);
+    LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
+    localLinearLayoutManager.i(1);
+    recyclerview.setLayoutManager(localLinearLayoutManager);
+    adapter = new AppAdapter();
+    recyclerview.setAdapter(adapter);
+    recyclerview.setHasFixedSize(true);
+    recyclerview.setNestedScrollingEnabled(false);
+    // A search starts only from the keyboard's editor action, not on each keystroke.
+    searchedit.setOnEditorActionListener(new SearchEditorActionListener(this));
+  }
+  
+  /**
+   * The keyboard is hidden before finishing so it is not left open when the screen closes.
+   */
+  @OnClick({2131296455})
+  public void onViewClicked()
+  {
+    hideSoftInput();
+    finish();
+  }
+  
+  /**
+   * Posts the typed text under "appName" to the search endpoint; SearchAppsCallback handles the
+   * reply.
+   */
+  private void searchApps(String paramString)
+  {
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("appName", paramString);
+    paramString = AppConstants.baseUrl + "/app/mc/app/search";
+    ApiRequest.post(paramString, localHashMap, this, new SearchAppsCallback(this, true, this));
+  }
+
+  public class AppAdapter
+    extends BaseQuickAdapter<JSONObject, BaseViewHolder>
+  {
+    public AppAdapter()
+    {
+      super(R.layout.apps_item, SearchAppsActivity.this.results);
+    }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View paramView)
+    {
+      AutoUtils.a(paramView);
+      return super.createBaseViewHolder(paramView);
+    }
+
+    /**
+     * Fills one row from a result object, reading "appName", "appDesc" and "appIcon".
+     */
+    @Override
+    protected void convert(BaseViewHolder paramBaseViewHolder, JSONObject paramJSONObject)
+    {
+      Object localObject = (TextView)paramBaseViewHolder.getView(R.id.apptitle);
+      TextView localTextView = (TextView)paramBaseViewHolder.getView(R.id.appdetail);
+      ImageView localImageView = (ImageView)paramBaseViewHolder.getView(R.id.appicon);
+      ((TextView)localObject).setText(paramJSONObject.getString("appName"));
+      localTextView.setText(paramJSONObject.getString("appDesc"));
+      // The icon comes from the row's "appIcon" value and reaches the row's image view through
+      // IconLoadTarget.
+      localObject = b.b.a.k.a(SearchAppsActivity.this).a(paramJSONObject.getString("appIcon")).g();
+      ((b.b.a.c_2)localObject).d();
+      ((b.b.a.c_2)localObject).a(new IconLoadTarget(this, localImageView, localImageView));
+      // Tapping the row hands that row's own object to AppClickListener.
+      paramBaseViewHolder.getView(R.id.adapter_app_fragment).setOnClickListener(new AppClickListener(this, paramJSONObject));
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dortara.sfrz_android.utils.DialogUtils;
+
+/**
+ * Runs a search when the keyboard action fires; empty input only shows a toast.
+ */
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchAppsActivity activity;
+
+    SearchEditorActionListener(SearchAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so default handling goes
+        // on.
+        if (actionId != 3) {
+            return false;
+        } else {
+            this.activity.hideSoftInput();
+            if (this.activity.searchedit.getEditableText().toString().trim().length() == 0) {
+                DialogUtils.showToast(this.activity, "请输入关键字");
+            } else {
+                this.activity.searchApps(this.activity.searchedit.getEditableText().toString().trim());
+            }
+
+            // Consumes the action even when the input is empty, so the default action does not
+            // also run.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.base.request.ApiRequest;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cn.weslink.jsgz.R;
+import com.dortara.sfrz_android.base.NewBaseActivity;
+import com.dortara.sfrz_android.utils.AppConstants;
+
+import java.util.HashMap;
+
+/**
+ * Screen for replacing the signature: it shows the current one, can generate a new one, and saves
+ * the one shown.
+ */
+public class SignChangeActivity
+  extends NewBaseActivity
+{
+  @BindView(R.id.iv_activity_sign_change)
+  ImageView ivSign;
+  /**
+   * Checked before saving; while it is null, the save button does nothing.
+   */
+  JSONObject signInfo = null;
+  
+  // 1 loads the current signature, any other value generates a new one
+  private void requestSign(int paramInt)
+  {
+    String str;
+    if (paramInt == 1) {
+      str = AppConstants.baseUrl + "/app/sign/get";
+    } else {
+      str = AppConstants.baseUrl + "/app/sign/generate";
+    }
+    ApiRequest.postJson(str, null, this, new SignChangeCallback(this, true, this));
+  }
+  
+  /**
+   * Sends the name and serial from signInfo, so callers must make sure it is non-null, as
+   * myOnClick does.
+   */
+  private void saveSign()
+  {
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("signName", signInfo.getString("signName"));
+    localHashMap.put("signSn", signInfo.getString("signSn"));
+    String str = AppConstants.baseUrl + "/app/sign/set";
+    ApiRequest.postJson(str, localHashMap, this, new SignChangeRequestCallback(this, true, this));
+  }
+  
+  @Override
+  protected int getLayoutId()
+  {
+    return R.layout.activity_sign_change;
+  }
+  
+  @Override
+  protected void initTitle(TextView paramTextView)
+  {
+    paramTextView.setText("修改签名");
+  }
+  
+  @OnClick({2131296423, 2131297062, 2131297063})
+  public void myOnClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default: 
+      break;
+    case R.id.tv_activity_sign_change_hand: 
+      startActivity(new Intent(this, SignHandActivity.class));
+      // This screen finishes when hand drawing opens, so leaving the drawing screen does not
+      // return here.
+      finish();
+      break;
+    case R.id.tv_activity_sign_change: 
+      requestSign(2);
+      break;
+    case R.id.btn_activity_sign_change: 
+      if (signInfo != null) {
+        saveSign();
+      }
+      break;
+    }
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    ButterKnife.bind(this);
+    // The current signature is loaded once, when the screen is created.
+    requestSign(1);
+  }
+}

@@ -1,0 +1,106 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.base.request.ApiRequest;
+
+import com.cn.weslink.jsgz.R;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.dortara.sfrz_android.base.MyApplication;
+import com.dortara.sfrz_android.base.NewBaseActivity;
+import com.dortara.sfrz_android.utils.AppConstants;
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * Screen for drawing a signature by hand and uploading it as an image.
+ */
+public class SignHandActivity
+  extends NewBaseActivity
+{
+  @BindView(R.id.btn_activity_sign_hand_use)
+  Button btnUse;
+  @BindView(R.id.signature_pad)
+  SignaturePad signaturePad;
+  
+  private void setSignListener()
+  {
+    // The pad's callbacks enable or disable btnUse; see SignHandSignedListener.
+    signaturePad.setOnSignedListener(new SignHandSignedListener(this));
+  }
+  
+  private void uploadSign(String paramString)
+  {
+    HashMap localHashMap = new HashMap();
+    // The file is passed to the upload under the key "file".
+    localHashMap.put("file", new File(paramString));
+    String str = AppConstants.baseUrl + "/app/sign/hand";
+    ApiRequest.upload(str, null, localHashMap, this, new SignHandCallback(this, true, this));
+  }
+  
+  @Override
+  protected int getLayoutId()
+  {
+    return R.layout.activity_sign_hand;
+  }
+  
+  @Override
+  protected void initData() {}
+  
+  @Override
+  protected void initTitle(TextView paramTextView)
+  {
+    paramTextView.setText("手绘签名");
+  }
+  
+  @OnClick({2131296424, 2131296425})
+  public void myOnClick(View paramView)
+  {
+    int i = paramView.getId();
+    if (i != R.id.btn_activity_sign_hand_use)
+    {
+      if (i == R.id.btn_activity_sign_hand_resign) {
+        signaturePad.a();
+      }
+    }
+    else
+    {
+      // If saving or starting the upload throws, the progress is dismissed here and nothing is
+      // uploaded.
+      showProgress();
+      try
+      {
+        // the drawn signature is stored as a PNG on external storage and then uploaded
+        AppInfoUtils.saveBitmap(signaturePad.getTransparentSignatureBitmap(), "sign.png");
+        // The path is built from the external storage root and MyApplication.appCode. Its file
+        // name has to match the one passed to saveBitmap.
+        uploadSign(Environment.getExternalStorageDirectory() + "/" + MyApplication.appCode + "/sign.png");
+      }
+      catch (Exception localException)
+      {
+        dismissProgress();
+        localException.printStackTrace();
+      }
+    }
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    getWindow().setFlags(1024, 1024);
+    ButterKnife.bind(this);
+    // Set after bind because signaturePad is null until ButterKnife has bound it.
+    setSignListener();
+  }
+}

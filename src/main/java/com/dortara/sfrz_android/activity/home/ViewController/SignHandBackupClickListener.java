@@ -1,0 +1,20 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SignHandBackupClickListener extends DebouncingOnClickListener {
+    final SignHandActivity_ViewBinding binding;
+    final SignHandActivity activity;
+
+    SignHandBackupClickListener(SignHandActivity_ViewBinding binding, SignHandActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.myOnClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SignPersonalClickListener extends DebouncingOnClickListener {
+    final SignPersonalActivity_ViewBinding binding;
+    final SignPersonalActivity activity;
+
+    SignPersonalClickListener(SignPersonalActivity_ViewBinding binding, SignPersonalActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.myOnClick(view);
+    }
+}

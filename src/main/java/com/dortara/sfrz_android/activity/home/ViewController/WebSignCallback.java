@@ -1,0 +1,38 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.content.Context;
+
+import app.base.request.b_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.dortara.sfrz_android.utils.DialogUtils;
+
+/**
+ * On success it keeps the shown top snackbar in activity.topSnackbar, so a later bridge call can
+ * dismiss it. It then answers the page with an empty string.
+ */
+class WebSignCallback extends b_2 {
+    final WkSignwebviewActivity activity;
+    final CallBackFunction callback;
+    final String message;
+
+    WebSignCallback(WkSignwebviewActivity activity, boolean showLoading, Context context, String message, CallBackFunction callback) {
+        super(showLoading, context);
+        this.activity = activity;
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(String response) {
+        super.a(response);
+        WkSignwebviewActivity activity = this.activity;
+        activity.topSnackbar = DialogUtils.showTopSnackbar(activity, this.message);
+        this.callback.onCallBack("");
+    }
+
+    @Override
+    public void a(String code, String message, Integer status) {
+        super.a(code, message, status);
+        DialogUtils.showToast(this.activity, message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+/**
+ * Re-enables the keyboard, shows the PIN keypad, and then finishes the activity.
+ */
+class WebSignFinishRunnable implements Runnable {
+    final SignTask signTask;
+
+    WebSignFinishRunnable(SignTask signTask) {
+        this.signTask = signTask;
+    }
+
+    @Override
+    public void run() {
+        this.signTask.caller.listener.keyboard.setEnabled(true);
+        this.signTask.caller.listener.activity.showPinKeypad();
+        this.signTask.caller.listener.activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+/**
+ * Worker-thread signing of the typed PIN. The PIN is hashed and upper-cased, then signed with the
+ * idCard. The result or failure is posted back to the UI thread.
+ */
+class WebSignHashRunnable implements Runnable {
+    final WebSignDelayRunnable delay;
+
+    WebSignHashRunnable(WebSignDelayRunnable delay) {
+        this.delay = delay;
+    }
+
+    @Override
+    public void run() {
+        WebSignDelayRunnable delay = this.delay;
+        WebSignPinListener listener = delay.listener;
+        String signed = listener.activity.signData(listener.idCard, AppInfoUtils.hash(delay.sequence.toString()).toUpperCase());
+        if (signed.length() > 0) {
+            this.delay.listener.activity.runOnUiThread(new WebSignPinRunnable(this, signed));
+        } else {
+            this.delay.listener.activity.runOnUiThread(new WebSignFailRunnable(this));
+        }
+
+    }
+}

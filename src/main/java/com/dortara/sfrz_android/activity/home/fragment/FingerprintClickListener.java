@@ -1,0 +1,28 @@
+package com.dortara.sfrz_android.activity.home.fragment;
+
+import android.view.View;
+
+import com.dortara.sfrz_android.utils.DialogUtils;
+import com.dortara.sfrz_android.utils.FingerprintHelper;
+
+/**
+ * Fingerprint toggle entry that requires at least one enrolled fingerprint.
+ */
+class FingerprintClickListener implements View.OnClickListener {
+    private final MyFragment fragment;
+
+    FingerprintClickListener(MyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Without an enrolled fingerprint, verification is never started and only a toast is
+        // shown.
+        if (!FingerprintHelper.hasEnrolledFingerprints(fragment.e())) {
+            DialogUtils.showToast(fragment.e(), "请在“设置”中添加至少一个指纹");
+        } else {
+            fragment.verifyFingerprint();
+        }
+    }
+}

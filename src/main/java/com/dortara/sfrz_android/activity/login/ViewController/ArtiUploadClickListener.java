@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding forwarding the clicked view to onViewClicked.
+ */
+class ArtiUploadClickListener extends DebouncingOnClickListener {
+    final ArtiUploadAllCersActivity_ViewBinding viewBinding;
+    final ArtiUploadAllCersActivity activity;
+
+    ArtiUploadClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.viewBinding = artiUploadAllCersActivity_ViewBinding;
+        this.activity = artiUploadAllCersActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity tells the target apart by view id.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for ArtiUploadAllCersActivity; keeps the binding and the activity, and
+ * forwards the clicked view.
+ */
+class ArtiUploadClickListener22 extends DebouncingOnClickListener {
+    final ArtiUploadAllCersActivity_ViewBinding binding;
+    final ArtiUploadAllCersActivity activity;
+
+    ArtiUploadClickListener22(ArtiUploadAllCersActivity_ViewBinding binding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.binding = binding;
+        this.activity = artiUploadAllCersActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls onViewClicked with no view, so every bound view gets the same
+ * handling.
+ */
+class AuxiliariesActivityClickListener extends DebouncingOnClickListener {
+    final AcctivateAuxiliariesActivity_ViewBinding binding;
+    final AcctivateAuxiliariesActivity activity;
+    AuxiliariesActivityClickListener(AcctivateAuxiliariesActivity_ViewBinding binding, AcctivateAuxiliariesActivity activity) {
+        this.binding=binding;
+        this.activity=activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click straight to the activity; debouncing drops repeated taps arriving
+ * before the previous click has been handled.
+ */
+class AuxiliariesNextClickListener extends DebouncingOnClickListener {
+  final AuxiliariesActivity_ViewBinding binding;
+  final AuxiliariesActivity activity;
+  AuxiliariesNextClickListener(AuxiliariesActivity_ViewBinding auxiliariesActivity_ViewBinding, AuxiliariesActivity auxiliariesActivity) {
+    this.binding = auxiliariesActivity_ViewBinding;
+    this.activity = auxiliariesActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

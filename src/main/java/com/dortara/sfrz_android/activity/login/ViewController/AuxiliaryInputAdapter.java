@@ -1,0 +1,64 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cn.weslink.jsgz.R;
+
+import java.util.List;
+
+/**
+ * Binds one entry box per list position; each bind also registers the box in the activity's
+ * inputViews list and attaches a new text watcher.
+ */
+class AuxiliaryInputAdapter extends com.chad.library.a.a.f_2<String, com.chad.library.a.a.g_2> {
+    final AcctivateAuxiliariesActivity activity;
+    boolean firstItem=true;
+    AuxiliaryInputAdapter(AcctivateAuxiliariesActivity activity,int resourceId, List<String> data) {
+        super(resourceId, data);
+        this.activity=activity;
+    }
+
+    @Override
+    protected void a(com.chad.library.a.a.g_2 helper, String item) {
+        RelativeLayout rl = (RelativeLayout) helper.c(R.id.relativeLayout1);
+        android.view.ViewGroup.LayoutParams lp=rl.getLayoutParams();
+        // Row height is one screen value divided by another, less the row's left padding, so all
+        // rows share one computed height.
+        lp.height=activity.screen.q()/activity.screen.K()-rl.getPaddingLeft();
+
+        int index = helper.i();
+        // The first position is set up only on its first bind
+        if ((index == 0 && firstItem) || (index>0)) {
+
+            EditText tv = (EditText) helper.c(R.id.textView_ItemText);
+            tv.setText("");
+            tv.setEnabled(true);
+            tv.setTag(index);
+            // Positions 0 to 5 take up to two characters each; later positions take one character
+            // and show through DigitTransformation.
+            if (index <= 5) {
+                tv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
+            } else {
+                tv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
+                tv.setTransformationMethod(activity.new DigitTransformation());
+            }
+
+            tv.addTextChangedListener(activity.new InputTextWatcher(tv));
+            activity.inputViews.add(tv);
+            TextView num = (TextView) helper.c(R.id.numlab);
+            num.setText((index + 1) + "");
+        }
+        // Clearing the flag after the first bind of position 0 keeps later rebinds of that
+        // position from being set up again.
+        if(index==0&&firstItem){
+            firstItem=false;
+        }else if(index==0&&firstItem){
+            firstItem=false;
+        }
+
+    }
+
+}

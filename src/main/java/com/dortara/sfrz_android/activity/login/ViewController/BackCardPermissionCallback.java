@@ -1,0 +1,45 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.content.Intent;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+import me.weyye.hipermission.h_2;
+
+/**
+ * Back-of-card path for RegisterIDCardActivity. D opens CameraActivity to save backimg.jpg, with
+ * content type IDCardBack.
+ */
+class BackCardPermissionCallback implements h_2 {
+  final RegisterIDCardActivity activity;
+
+  BackCardPermissionCallback(RegisterIDCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void D() {
+    // Loading is shown before the camera screen opens and stays up until the activity dismisses
+    // it.
+    this.activity.showLoading();
+    Intent intent1 = new Intent(this.activity, CameraActivity.class);
+    intent1.putExtra("outputFilePath", AppInfoUtils.getSaveFile("backimg.jpg").getAbsolutePath());
+    intent1.putExtra("nativeEnable", true);
+    intent1.putExtra("nativeEnableManual", true);
+    intent1.putExtra("contentType", "IDCardBack");
+    // Front and back both use request code 0, so they differ only in output file name and
+    // contentType.
+    this.activity.startActivityForResult(intent1, 0);
+  }
+
+  @Override
+  public void b(String permission, int position) {}
+
+  @Override
+  public void c(String permission, int position) {}
+
+  @Override
+  public void onClose() {}
+}

@@ -1,0 +1,45 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.content.Intent;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+import me.weyye.hipermission.h_2;
+
+/**
+ * Front-of-card path for RegisterIDCardActivity. D opens CameraActivity to save frontimg.jpg, with
+ * content type IDCardFront.
+ */
+class FrontCardPermissionCallback implements h_2 {
+  final RegisterIDCardActivity activity;
+
+  FrontCardPermissionCallback(RegisterIDCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void D() {
+    // Loading is shown before the camera screen opens and stays up until the activity dismisses
+    // it.
+    this.activity.showLoading();
+    Intent intent = new Intent(this.activity, CameraActivity.class);
+    intent.putExtra("outputFilePath", AppInfoUtils.getSaveFile("frontimg.jpg").getAbsolutePath());
+    intent.putExtra("nativeEnable", true);
+    intent.putExtra("nativeEnableManual", true);
+    intent.putExtra("contentType", "IDCardFront");
+    // Front and back both use request code 0, so they differ only in output file name and
+    // contentType.
+    this.activity.startActivityForResult(intent, 0);
+  }
+
+  @Override
+  public void b(String permission, int position) {}
+
+  @Override
+  public void c(String permission, int position) {}
+
+  @Override
+  public void onClose() {}
+}

@@ -1,0 +1,21 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards the clicked view to the login activity.
+ */
+class LoginClickListenerOne extends DebouncingOnClickListener {
+    final  LoginActivity_ViewBinding binding;
+    final  LoginActivity activity;
+    LoginClickListenerOne(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding=binding;
+        this.activity=activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding forwarding the clicked view to onViewClicked.
+ */
+class PeopleServiceClickListener extends DebouncingOnClickListener {
+    final PeopleServiceActivity_ViewBinding viewBinding;
+    final PeopleServiceActivity activity;
+
+    PeopleServiceClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+        this.viewBinding = peopleServiceActivity_ViewBinding;
+        this.activity = peopleServiceActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity picks the action from the view id.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for PeopleServiceActivity; rapid repeat taps are dropped by the base class
+ * before doClick runs.
+ */
+class PeopleServiceClickListener2 extends DebouncingOnClickListener {
+    final PeopleServiceActivity_ViewBinding binding;
+    final PeopleServiceActivity activity;
+
+    PeopleServiceClickListener2(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+        this.binding = peopleServiceActivity_ViewBinding;
+        this.activity = peopleServiceActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // All views share onViewClicked, so the activity must switch on view id.
+        this.activity.onViewClicked(view);
+    }
+}

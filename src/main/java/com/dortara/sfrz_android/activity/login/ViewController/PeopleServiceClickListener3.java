@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for PeopleServiceActivity; its binding field is held but unused in
+ * doClick.
+ */
+class PeopleServiceClickListener3 extends DebouncingOnClickListener {
+    final PeopleServiceActivity_ViewBinding binding;
+    final PeopleServiceActivity activity;
+
+    PeopleServiceClickListener3(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+        this.binding = peopleServiceActivity_ViewBinding;
+        this.activity = peopleServiceActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks into the activity's onViewClicked, so quick double taps don't run the
+ * action twice.
+ */
+class PhoneNotRealNameClickListener extends DebouncingOnClickListener {
+  final PhoneNotRealNameActivity_ViewBinding binding;
+  final PhoneNotRealNameActivity activity;
+  PhoneNotRealNameClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+    this.binding = phoneNotRealNameActivity_ViewBinding;
+    this.activity = phoneNotRealNameActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for PhoneNotRealNameActivity; all its bound views route through
+ * onViewClicked.
+ */
+class PhoneNotRealNameClickListener22 extends DebouncingOnClickListener {
+    final PhoneNotRealNameActivity_ViewBinding binding;
+    final PhoneNotRealNameActivity activity;
+
+    PhoneNotRealNameClickListener22(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+        this.binding = phoneNotRealNameActivity_ViewBinding;
+        this.activity = phoneNotRealNameActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

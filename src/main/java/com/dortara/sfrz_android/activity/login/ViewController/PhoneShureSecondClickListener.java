@@ -1,0 +1,27 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second debounced forwarder for the phone confirmation bindings.
+ */
+class PhoneShureSecondClickListener
+  extends DebouncingOnClickListener
+{
+  final PhoneShureActivity_ViewBinding binding;
+  final PhoneShureActivity activity;
+  
+  PhoneShureSecondClickListener(PhoneShureActivity_ViewBinding binding, PhoneShureActivity activity)
+  {
+    this.binding = binding;
+    this.activity = activity;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    this.activity.onViewClicked(view);
+  }
+}

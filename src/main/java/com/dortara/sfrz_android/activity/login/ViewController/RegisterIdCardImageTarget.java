@@ -1,0 +1,30 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import b.b.a.h.a.c_2;
+import b.b.a.h.b.g_2;
+
+/**
+ * Puts a loaded Bitmap into the given ImageView at the size passed to the constructor.
+ */
+class RegisterIdCardImageTarget extends g_2<Bitmap> {
+  final RegisterIDCardActivity activity;
+
+  final ImageView imageView;
+
+  RegisterIdCardImageTarget(RegisterIDCardActivity activity, int width, int height, ImageView imageView) {
+    super(width, height);
+    this.activity = activity;
+
+    this.imageView = imageView;
+  }
+
+  @Override
+  public void a(Bitmap bitmap, c_2<? super Bitmap> animation) {
+    this.imageView.setImageBitmap(bitmap);
+    // 0 is View.VISIBLE, so a hidden image view appears once its bitmap arrives.
+    this.imageView.setVisibility(0);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+import java.util.HashMap;
+
+/**
+ * Builds the REGISTER finish request using the sid saved on registerModel; the signature is passed
+ * separately and left out of the map.
+ */
+class RegisterRequestRunnable implements Runnable {
+    final PinKeyGenTask owner;
+    final String data;
+    final byte[] publicKey;
+    final byte[] signature;
+    RegisterRequestRunnable(PinKeyGenTask owner, String data, byte[] publicKey, byte[] signature) {
+        this.owner=owner;
+        this.data=data;
+        this.publicKey=publicKey;
+        this.signature=signature;
+    }
+
+    @Override
+    public void run() {
+        HashMap<String, String> stringMap = new HashMap<>();
+        stringMap.put("data", data);
+        stringMap.put("sid", owner.activity.registerModel.getSid());
+        stringMap.put("publicKey", AppInfoUtils.encodeBytes(publicKey));
+        // The scene value picks the REGISTER path for finishRegister.
+        stringMap.put("scene", "REGISTER");
+        owner.activity.finishRegister(stringMap, publicKey, signature);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.content.Intent;
+
+import com.dortara.sfrz_android.activity.home.ViewController.ScanNewQrCodeActivity;
+
+import me.weyye.hipermission.h_2;
+
+/**
+ * After permissions are granted, opens the QR scanner with the user's ID number.
+ */
+class ScanPermissionCallback implements h_2 {
+    final PeopleServiceActivity activity;
+
+    ScanPermissionCallback(PeopleServiceActivity peopleServiceActivity) {
+        this.activity = peopleServiceActivity;
+    }
+
+    @Override
+    public void b(String permission, int position) {
+    }
+
+    @Override
+    public void c(String permission, int position) {
+    }
+
+    @Override
+    public void D() {
+        Intent intent = new Intent(activity, ScanNewQrCodeActivity.class);
+        // The scanner gets the ID number from registerModel as the "idnumber" extra.
+        intent.putExtra("idnumber", activity.registerModel.getIdNotext());
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onClose() {
+    }
+}

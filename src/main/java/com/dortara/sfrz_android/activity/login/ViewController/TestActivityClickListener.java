@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for TestActivity, forwarding to onViewClicked with the tapped view.
+ */
+class TestActivityClickListener extends DebouncingOnClickListener {
+    final TestActivity_ViewBinding binding;
+    final TestActivity activity;
+
+    TestActivityClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+        this.binding = testActivity_ViewBinding;
+        this.activity = testActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

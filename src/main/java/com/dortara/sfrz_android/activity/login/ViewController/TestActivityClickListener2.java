@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for TestActivity; the activity handles the click by view id.
+ */
+class TestActivityClickListener2 extends DebouncingOnClickListener {
+    final TestActivity_ViewBinding binding;
+    final TestActivity activity;
+
+    TestActivityClickListener2(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+        this.binding = testActivity_ViewBinding;
+        this.activity = testActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

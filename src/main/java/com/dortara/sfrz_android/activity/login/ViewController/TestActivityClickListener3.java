@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for TestActivity; repeated fast taps are filtered by the base class.
+ */
+class TestActivityClickListener3 extends DebouncingOnClickListener {
+    final TestActivity_ViewBinding binding;
+    final TestActivity activity;
+
+    TestActivityClickListener3(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+        this.binding = testActivity_ViewBinding;
+        this.activity = testActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

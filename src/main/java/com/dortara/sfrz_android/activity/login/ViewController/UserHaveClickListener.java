@@ -1,0 +1,22 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on to the activity; the binding reference is held but never used here.
+ */
+class UserHaveClickListener extends DebouncingOnClickListener {
+  final UserHaveActivity_ViewBinding binding;
+  final UserHaveActivity activity;
+  UserHaveClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
+    this.binding = userHaveActivity_ViewBinding;
+    this.activity = userHaveActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

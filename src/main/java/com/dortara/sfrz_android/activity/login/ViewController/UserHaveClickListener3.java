@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for UserHaveActivity, forwarding the tapped view to onViewClicked.
+ */
+class UserHaveClickListener3 extends DebouncingOnClickListener {
+    final UserHaveActivity_ViewBinding binding;
+    final UserHaveActivity activity;
+
+    UserHaveClickListener3(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
+        this.binding = userHaveActivity_ViewBinding;
+        this.activity = userHaveActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dortara.sfrz_android.utils.AppInfoUtils;
+
+/**
+ * Sets activity.step from the version response; an empty body leaves step unchanged.
+ */
+class VersionCheckCallback extends b.e.a.c.d_2 {
+    final ActivateIDNumberActivity activity;
+    VersionCheckCallback(ActivateIDNumberActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void b(b.e.a.i.d_2<String> response) {
+        String versionResult = response.a();
+
+        if (versionResult.length() > 0) {
+            JSONObject versioreq = JSON.parseObject(versionResult);
+            // Only the matching version and app id take the server's "isshow" value
+            if ((versioreq.getIntValue("androidcode") != AppInfoUtils.getVersionCode(activity)) ||
+                    (!versioreq.getString("appid").equals(AppInfoUtils.getAppId(activity))))
+            {
+                // A version code or app id that does not match falls back to step 1.
+                activity.step = 1;
+            } else {
+                activity.step = versioreq.getIntValue("isshow");
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dortara.sfrz_android.activity.login.ViewController;
+
+import android.content.Intent;
+
+/**
+ * Opens the preview only for recordings that were flagged on completion.
+ */
+class VideoRecordedCallback extends com.otaliastudios.cameraview.c_2 {
+    final ShotVideoActivity activity;
+    VideoRecordedCallback(ShotVideoActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(com.otaliastudios.cameraview.D result) {
+        super.a(result);
+
+        if(activity.recording) {
+			// The flag is cleared first so a second result for the same take does not open another
+			// preview.
+			activity.recording=false;
+         Intent intent = new Intent(activity, VideoPreviewActivity.class);
+         intent.putExtra("videopath", result.a().getAbsolutePath());
+         activity.startActivityForResult(intent, 1);
+     }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.dortara.sfrz_android.baiduface;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.dortara.sfrz_android.base.MyApplication;
+
+class DetectResultRunnable implements Runnable {
+    final DetectImageSaveRunnable detectRunner;
+
+    DetectResultRunnable(DetectImageSaveRunnable detectRunner) {
+        this.detectRunner = detectRunner;
+    }
+
+    @Override
+    public void run() {
+        this.detectRunner.activity.hideProgress();
+        Intent intent = new Intent();
+        intent.putExtra("facepath", Environment.getExternalStorageDirectory() + "/" + MyApplication.appCode + "/faceimg.jpg");
+        this.detectRunner.activity.setResult(2, intent);
+        this.detectRunner.activity.finish();
+    }
+}

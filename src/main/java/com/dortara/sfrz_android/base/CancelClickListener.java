@@ -1,0 +1,20 @@
+package com.dortara.sfrz_android.base;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CancelClickListener extends DebouncingOnClickListener {
+    final UpdateApkActivity_ViewBinding binding;
+    final UpdateApkActivity activity;
+
+    CancelClickListener(UpdateApkActivity_ViewBinding binding, UpdateApkActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

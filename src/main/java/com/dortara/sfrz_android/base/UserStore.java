@@ -1,0 +1,51 @@
+package com.dortara.sfrz_android.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.dortara.sfrz_android.mainmodel.UserData;
+
+public class UserStore {
+
+    private static UserStore instance;
+    private static SharedPreferences preferences;
+
+    SharedPreferences.Editor editor;
+
+
+    private UserStore() {
+        Application application = MyApplication.getInstance();
+        preferences = application.getSharedPreferences("huanengapp_data", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    public static synchronized UserStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new UserStore();
+        }
+        return instance;
+    }
+
+    public UserData getUser() {
+        String userstr = preferences.getString("userstr", "");
+        UserData user = new Gson().fromJson(userstr, UserData.class);
+
+        return user;
+    }
+
+
+    public void saveUser(UserData user) {
+        Gson gson = new Gson();
+        String User = gson.toJson(user);
+        editor.putString("userstr", User);
+        editor.commit();
+    }
+
+    public void clearUser(){
+        editor.clear().commit();
+    }
+
+
+}

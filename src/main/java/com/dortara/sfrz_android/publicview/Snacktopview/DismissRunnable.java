@@ -1,0 +1,17 @@
+package com.dortara.sfrz_android.publicview.Snacktopview;
+
+/**
+ * Runs onViewHidden with event 3 after the detach callback has returned.
+ */
+class DismissRunnable implements Runnable {
+    final SnackbarAttachListener listener;
+
+    DismissRunnable(SnackbarAttachListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.snackbar.onViewHidden(3);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dortara.sfrz_android.publicview.Snacktopview;
+
+import android.view.animation.Animation;
+
+/**
+ * View-animation counterpart of HideAnimatorListener; only the end of the animation is acted on.
+ */
+class HideAnimationListener implements Animation.AnimationListener {
+    final LoadingDialog snackbar;
+    final int dismissEvent;
+
+    HideAnimationListener(LoadingDialog snackbar, int dismissEvent) {
+        this.snackbar = snackbar;
+        this.dismissEvent = dismissEvent;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        snackbar.onViewHidden(dismissEvent);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortara.sfrz_android.publicview.Snacktopview;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class SnackbarHandlerCallback implements Handler.Callback {
+    @Override
+    public boolean handleMessage(Message message) {
+        // Codes must match SnackbarTimerCallback, and obj must be a LoadingDialog. Returning false
+        // lets the Handler's own handleMessage run.
+        switch (message.what) {
+            // 0: show, 1: dismiss with event in arg1
+            case 0:
+                ((LoadingDialog) message.obj).handleTimeout();
+                return true;
+            case 1:
+                ((LoadingDialog) message.obj).dismiss(message.arg1);
+                return true;
+        }
+        return false;
+    }
+}

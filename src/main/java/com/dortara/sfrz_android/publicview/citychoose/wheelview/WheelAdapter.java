@@ -1,0 +1,30 @@
+package com.dortara.sfrz_android.publicview.citychoose.wheelview;
+
+public interface WheelAdapter {
+
+    /**
+     * Gets items count
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     * @param index the item index
+     * @return the wheel item text or null
+     */
+    String getItem(int index);
+
+    /**
+     * Gets a label for wheel item by index.
+     * @param index the item index
+     * @return the label of item
+     */
+    String getItemLabel(int index);
+
+    /**
+     * Gets maximum item length.
+     * @return the maximum item length
+     */
+    int getMaximumLength();
+}

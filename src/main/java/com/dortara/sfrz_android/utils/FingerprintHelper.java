@@ -1,0 +1,43 @@
+package com.dortara.sfrz_android.utils;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.tortelor.fingerlib.FingerHelper;
+
+public class FingerprintHelper {
+
+    /**
+     * 硬件支持指纹，且当前手机录入了至少1个指纹 (API 23 以下返回 false)
+     */
+    public static boolean hasEnrolledFingerprint(Activity activity) {
+        // FingerHelper is only built on API 23 and later, so older devices never reach the
+        // library.
+        if (Build.VERSION.SDK_INT >= 23) {
+            FingerHelper fingerHelper = new FingerHelper(activity);
+            // The error callback is set before init so failures during init are also swallowed.
+            fingerHelper.setErrorCallback(new IgnoreErrorCallback());
+            fingerHelper.init();
+            // A fresh helper is created per call, so each check re-queries the hardware state.
+            return fingerHelper.hasEnrolledFingerprint();
+        } else {
+            return false;
+        }
+    }
+
+
+    /**
+     * 指纹是否可用 (API 23 以下返回 false)
+     */
+    public static boolean isFingerprintUsable(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            FingerHelper fingerHelper = new FingerHelper(activity);
+            fingerHelper.setErrorCallback(new SilentErrorCallback());
+            fingerHelper.init();
+            return fingerHelper.isFingerprintUsable();
+        } else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.tortelor.fingerlib;
+
+class ErrorDismissTask implements Runnable {
+
+    final AttemptHandler owner;
+
+    ErrorDismissTask(AttemptHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing if the dialog was already dismissed during the delay.
+        if (this.owner.fragment.dialog != null && this.owner.fragment.dialog.isShowing()) {
+            this.owner.fragment.dialog.dismiss();
+            this.owner.fragment.callback.onUsePassword();
+        }
+    }
+}
