@@ -5,13 +5,13 @@ public class Base64Utils {
      * 解码
      */
     public static byte[] decodeBase64(String data) throws Exception {
-        return e.a.a.a.a.a_2.e(data.getBytes("UTF-8"));
+        return org.apache.commons.codec.binary.Base64.decodeBase64(data.getBytes("UTF-8"));
     }
 
     /**
      * 编码
      */
     public static String encodeBase64(byte[] b) throws Exception {
-        return new String(e.a.a.a.a.a_2.f(b));
+        return new String(org.apache.commons.codec.binary.Base64.encodeBase64(b));
     }
 }
