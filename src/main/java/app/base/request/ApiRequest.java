@@ -2,7 +2,11 @@ package app.base.request;
 
 import android.content.Context;
 
-import b.e.a.c.d_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.gm.Algorithm;
 import com.dortara.sfrz_android.base.ActivityStack;
@@ -22,7 +26,7 @@ public class ApiRequest {
      * Fails quietly: there is only a toast when offline, and any exception while signing or
      * sending is swallowed, so the callback never fires.
      */
-    public static void post(String url, HashMap<String, String> params, Object tag, d_2 callback) {
+    public static void post(String url, HashMap<String, String> params, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
             DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
@@ -32,12 +36,12 @@ public class ApiRequest {
         try{
             HttpClientConfig.addCommonHeaders();
             //添加公共参数
-            b.e.a.i.b_2 stringParams = new b.e.a.i.b_2();
+            HttpParams stringParams = new HttpParams();
             // The caller's map is changed in place: a "sign" entry is added. A map reused across
             // calls still carries the earlier sign when the next sign is computed.
             if(params != null) {
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
             }else{
                 // With no params, only a current-millis "timestamp" is signed and sent alongside
@@ -46,18 +50,18 @@ public class ApiRequest {
                 String timestamp = System.currentTimeMillis() + "";
                 params.put("timestamp", timestamp);
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
             }
-            stringParams.a(params);
-            b.e.a.j.a_2 postRequest = (b.e.a.j.a_2) b.e.a.b_2.a(url).a(tag);
-            postRequest.a(stringParams);
-            postRequest.a(callback);
+            stringParams.put(params);
+            GetRequest postRequest = (GetRequest) OkGo.get(url).tag(tag);
+            postRequest.params(stringParams);
+            postRequest.execute(callback);
         }catch (Exception e){
         }
     }
 
-    public static void postJson(String url, HashMap<String, String> params, Object tag, d_2 callback) {
+    public static void postJson(String url, HashMap<String, String> params, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
             DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
@@ -70,7 +74,7 @@ public class ApiRequest {
 
             if(params != null) {
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
                 // Same signing as post, but the params go as a JSON body, not as form fields.
                 jsonParams = new JSONObject(params);
@@ -79,18 +83,18 @@ public class ApiRequest {
                 String timestamp = System.currentTimeMillis() + "";
                 params.put("timestamp", timestamp);
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
                 jsonParams = new JSONObject(params);
             }
-            b.e.a.j.b_2 postRequest = (b.e.a.j.b_2) b.e.a.b_2.b(url).a(tag);
-            postRequest.a(jsonParams);
-            postRequest.a(callback);
+            PostRequest postRequest = (PostRequest) OkGo.post(url).tag(tag);
+            postRequest.upJson(jsonParams);
+            postRequest.execute(callback);
         }catch (Exception e){
         }
     }
 
-    public static void upload(String url, HashMap<String, String> params, HashMap<String, File> fileParams, Object tag, d_2 callback) {
+    public static void upload(String url, HashMap<String, String> params, HashMap<String, File> fileParams, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
             DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
@@ -100,7 +104,7 @@ public class ApiRequest {
             HttpClientConfig.addCommonHeaders();
             if(params != null) {
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
 
             }else{
@@ -108,19 +112,19 @@ public class ApiRequest {
                 String timestamp = System.currentTimeMillis() + "";
                 params.put("timestamp", timestamp);
                 String signtext = AppInfoUtils.createSignContent(params);
-                String sign = AppInfoUtils.toHexString(new Algorithm().Enc(signtext.getBytes("UTF-8")));
+                String sign = AppInfoUtils.bytesToHex(new Algorithm().Enc(signtext.getBytes("UTF-8")));
                 params.put("sign", sign);
             }
-            b.e.a.i.b_2 stringParams = new b.e.a.i.b_2();
-            stringParams.a(params);
-            b.e.a.j.b_2 postRequest = (b.e.a.j.b_2) b.e.a.b_2.b( url).a(tag);
+            HttpParams stringParams = new HttpParams();
+            stringParams.put(params);
+            PostRequest postRequest = (PostRequest) OkGo.post( url).tag(tag);
             // fileParams has no null check. A null map throws here, and that is swallowed by the
             // catch below, so nothing is sent.
             for (String key : fileParams.keySet()) {
-                postRequest.a( key, fileParams.get(key));
+                postRequest.params( key, fileParams.get(key));
             }
-            postRequest.a(stringParams);
-            postRequest.a(callback);
+            postRequest.params(stringParams);
+            postRequest.execute(callback);
         }catch (Exception e){
         }
     }

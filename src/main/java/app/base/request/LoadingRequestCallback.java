@@ -3,8 +3,8 @@ package app.base.request;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import b.e.a.c.d_2;
-import b.e.a.j.a.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.base.Request;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +14,7 @@ import com.dortara.sfrz_android.base.ActivityStack;
 import com.dortara.sfrz_android.utils.DialogUtils;
 
 @SuppressWarnings("unchecked")
-public abstract class LoadingRequestCallback extends d_2 implements ResultCallback  {
+public abstract class LoadingRequestCallback extends StringCallback  {
 
     private boolean loadingEnabled;
     private KProgressHUD progressHud;
@@ -38,8 +38,8 @@ public abstract class LoadingRequestCallback extends d_2 implements ResultCallba
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onFinish() {
+        super.onFinish();
 
         if (loadingEnabled) {
             if (progressHud != null && progressHud.isShowing()) {
@@ -49,8 +49,8 @@ public abstract class LoadingRequestCallback extends d_2 implements ResultCallba
     }
 
     @Override
-    public void a(g_2<String, ? extends g_2> request) {
-        super.a(request);
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
 
         if (loadingEnabled) {
             if (progressHud != null) {
@@ -60,13 +60,13 @@ public abstract class LoadingRequestCallback extends d_2 implements ResultCallba
     }
 
     @Override
-    public void b(b.e.a.i.d_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         if (loadingEnabled) {
             if (progressHud != null && progressHud.isShowing()) {
                 progressHud.dismiss();
             }
         }
-        String content = response.a();
+        String content = response.body();
         JSONObject jsonObject = JSON.parseObject(content);
         // getInteger returns a boxed Integer. A body with no "code" field makes this comparison
         // throw on unboxing, and a body that is not JSON fails earlier in parseObject.
@@ -86,8 +86,8 @@ public abstract class LoadingRequestCallback extends d_2 implements ResultCallba
     }
 
     @Override
-    public void a(b.e.a.i.d_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
 
         if (loadingEnabled) {
             if (progressHud != null && progressHud.isShowing()) {

@@ -110,7 +110,7 @@ public class AuthListAdapter  extends BaseExpandableListAdapter {
             mGroupViewHolder.goIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_certificate_go);
             mGroupViewHolder.downIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_certificate_down);
             convertView.setTag(mGroupViewHolder);
-            com.zhy.autolayout.c.b_2.d(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             mGroupViewHolder = (GroupViewHolder) convertView.getTag();
         }
@@ -170,7 +170,7 @@ public class AuthListAdapter  extends BaseExpandableListAdapter {
             mItemViewHolder.authTimeCancel = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth_time_cancel);
             mItemViewHolder.canceledIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_new_canceled);
             convertView.setTag(mItemViewHolder);
-            com.zhy.autolayout.c.b_2.d(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             mItemViewHolder = (ItemViewHolder) convertView.getTag();
         }

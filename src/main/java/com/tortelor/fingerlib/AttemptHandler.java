@@ -2,6 +2,8 @@ package com.tortelor.fingerlib;
 
 import android.os.Handler;
 
+import com.cn.weslink.jsgz.R;
+
 import com.tortelor.fingerlib.base.AttemptCallback;
 
 class AttemptHandler implements AttemptCallback{

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cn.weslink.jsgz.R;
+
 public class FingerprintDialog extends DialogFragment {
 
     TextView messageText;

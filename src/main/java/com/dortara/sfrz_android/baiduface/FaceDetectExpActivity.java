@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.dortara.sfrz_android.base.ActivityStack;
@@ -67,9 +68,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
 
     // Detection finished: on success save the best image in the background, on timeout show a hint
     @Override
-    public void a(b.a.a.b.a.d_2 livenessResultCode, String type, HashMap<String, String> base64ImageMap) {
+    public void a(FaceStatusEnum livenessResultCode, String type, HashMap<String, String> base64ImageMap) {
         super.a(livenessResultCode, type, base64ImageMap);
-        if (livenessResultCode == b.a.a.b.a.d_2.OK && w) {
+        if (livenessResultCode == FaceStatusEnum.OK && w) {
 
             showProgress();
 
@@ -78,7 +79,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
             new Thread(new DetectImageSaveRunnable(this, base64ImageMap)).start();
 
 
-        } else if (livenessResultCode == b.a.a.b.a.d_2.Error_DetectTimeout || livenessResultCode == b.a.a.b.a.d_2.Error_LivenessTimeout || livenessResultCode == b.a.a.b.a.d_2.Error_Timeout) {
+        } else if (livenessResultCode == FaceStatusEnum.Error_DetectTimeout || livenessResultCode == FaceStatusEnum.Error_LivenessTimeout || livenessResultCode == FaceStatusEnum.Error_Timeout) {
             c();
             showTipDialog("认证提示", "未检测到人脸，请将脸移入框内重新识别");
         }

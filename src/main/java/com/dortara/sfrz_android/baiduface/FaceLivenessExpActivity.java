@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.cn.weslink.jsgz.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -38,7 +39,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
         HashMap<String, File> fileparams = new HashMap<>();
         File faceupface = new File(registerModel.getFaceupfacepath());
         fileparams.put("upFile", faceupface);
-        b.g.a.b.c_2.a(AppConstants.baseUrl + "/app/register/face",
+        app.base.request.ApiRequest.upload(AppConstants.baseUrl + "/app/register/face",
                 params, fileparams, this, new LivenessRegisterCallback(this, false, this));
     }
 
@@ -107,9 +108,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
 
     // Liveness check finished: on success save the images in the background, on timeout offer manual review
     @Override
-    public void a(b.a.a.b.a.d_2 livenessResultCode, String type, HashMap<String, String> base64ImageMap) {
+    public void a(FaceStatusEnum livenessResultCode, String type, HashMap<String, String> base64ImageMap) {
         super.a(livenessResultCode, type, base64ImageMap);
-        if (livenessResultCode == b.a.a.b.a.d_2.OK && w) {
+        if (livenessResultCode == FaceStatusEnum.OK && w) {
 
             showProgress();
 
@@ -118,7 +119,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
             new Thread(new LivenessImageSaveRunnable(this, base64ImageMap)).start();
 
 
-        } else if (livenessResultCode == b.a.a.b.a.d_2.Error_DetectTimeout || livenessResultCode == b.a.a.b.a.d_2.Error_LivenessTimeout || livenessResultCode == b.a.a.b.a.d_2.Error_Timeout) {
+        } else if (livenessResultCode == FaceStatusEnum.Error_DetectTimeout || livenessResultCode == FaceStatusEnum.Error_LivenessTimeout || livenessResultCode == FaceStatusEnum.Error_Timeout) {
             c();
             showFailDialog("认证提示", "未检测到人脸，请将脸移入框内重新识别,您也可上传证件照等待人工审核");
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.dortara.sfrz_android.activity.login.ViewController.PINActivity;
 
-class LivenessRegisterCallback extends b.g.a.b.b_2 {
+class LivenessRegisterCallback extends app.base.request.LoadingRequestCallback {
     final FaceLivenessExpActivity activity;
 
     LivenessRegisterCallback(FaceLivenessExpActivity activity, boolean showTipx, Context context) {
@@ -15,8 +15,8 @@ class LivenessRegisterCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String string) {
-        super.a(string);
+    public void onSuccess(String string) {
+        super.onSuccess(string);
         this.activity.hideProgress();
         Intent intent = new Intent(this.activity, PINActivity.class);
         Bundle bundle = new Bundle();
@@ -27,15 +27,15 @@ class LivenessRegisterCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String errMsg, Integer resCode) {
-        super.a(errCode, errMsg, resCode);
+    public void onFailure(String errCode, String errMsg, Integer resCode) {
+        super.onFailure(errCode, errMsg, resCode);
         this.activity.hideProgress();
         this.activity.showFailDialog("人脸认证未通过", "是否上传证件照，进行人工核验");
     }
 
     @Override
-    public void a(b.e.a.i.d_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         this.activity.finish();
         this.activity.hideProgress();
     }

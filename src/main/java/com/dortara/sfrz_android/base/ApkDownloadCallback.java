@@ -3,7 +3,7 @@ package com.dortara.sfrz_android.base;
 import java.io.File;
 import java.math.BigDecimal;
 
-class ApkDownloadCallback extends b.e.a.c.c_2 {
+class ApkDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     final UpdateApkActivity activity;
 
     ApkDownloadCallback(UpdateApkActivity activity, String downloadDir, String apkFileName) {
@@ -14,20 +14,20 @@ class ApkDownloadCallback extends b.e.a.c.c_2 {
 
     // 下载成功
     @Override
-    public void b(b.e.a.i.d_2<File> fileResponse) {
-        if (fileResponse.e()) {
+    public void onSuccess(com.lzy.okgo.model.Response<File> fileResponse) {
+        if (fileResponse.isSuccessful()) {
             activity.progressHud.dismiss();
-            File file = fileResponse.a();
+            File file = fileResponse.body();
             activity.checkInstallPermission(file);
         }
     }
 
     // 下载进度
     @Override
-    public void b(b.e.a.i.c_2 progress) {
-        super.b(progress);
+    public void downloadProgress(com.lzy.okgo.model.Progress progress) {
+        super.downloadProgress(progress);
 
-        BigDecimal bigDecimal = new BigDecimal(progress.f);
+        BigDecimal bigDecimal = new BigDecimal(progress.fraction);
         BigDecimal b = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         float fl = b.floatValue() * 100;
         activity.progressHud.setProgress((int) fl);

@@ -30,8 +30,8 @@ public abstract class BaseFragment extends Fragment {
 
     // 视图销毁时解除绑定
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

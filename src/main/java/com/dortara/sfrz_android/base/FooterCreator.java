@@ -8,6 +8,6 @@ final class FooterCreator implements com.scwang.smartrefresh.layout.a.a_2 {
     @Override
     public com.scwang.smartrefresh.layout.a.d_2 a(Context context, com.scwang.smartrefresh.layout.a.h_2 layout) {
         //指定为经典Footer
-        return new ClassicsFooter(context).a(com.scwang.smartrefresh.layout.b.c_2.Translate);
+        return new ClassicsFooter(context).setSpinnerStyle(com.scwang.smartrefresh.layout.b.c_2.Translate);
     }
 }

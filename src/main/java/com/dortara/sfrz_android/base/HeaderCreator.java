@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 final class HeaderCreator implements com.scwang.smartrefresh.layout.a.b_2 {
     @Override
     public com.scwang.smartrefresh.layout.a.e_2 a(Context context, com.scwang.smartrefresh.layout.a.h_2 layout) {
-        layout.a(new int[]{R.color.allTransparent, R.color.color333333});
-        return new ClassicsHeader(context).a(com.scwang.smartrefresh.layout.b.c_2.Translate);
+        layout.setPrimaryColorsId(new int[]{R.color.allTransparent, R.color.color333333});
+        return new ClassicsHeader(context).setSpinnerStyle(com.scwang.smartrefresh.layout.b.c_2.Translate);
     }
 }

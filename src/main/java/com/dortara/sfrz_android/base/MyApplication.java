@@ -98,7 +98,7 @@ public class MyApplication extends Application {
 
         HttpClientConfig.addCommonHeaders();
         //人脸识别SDK初始化
-        b.a.a.b.a.c_2.c().a(this, "YOUR_FACE_LICENSE_ID","idl-license-release.face-android");
+        com.baidu.idl.face.platform.FaceSDKManager.getInstance().initialize(this, "YOUR_FACE_LICENSE_ID","idl-license-release.face-android");
         //bugly初始化
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 

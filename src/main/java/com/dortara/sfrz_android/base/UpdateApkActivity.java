@@ -169,8 +169,8 @@ public class UpdateApkActivity extends AutoLayoutActivity {
 
 
 
-        b.e.a.b_2.a(apkUrl)
-                .a(new ApkDownloadCallback(this, downloadDir, apkFileName));
+        com.lzy.okgo.OkGo.<File>get(apkUrl)
+                .execute(new ApkDownloadCallback(this, downloadDir, apkFileName));
     }
 
 

@@ -143,7 +143,7 @@ public class CardTypePicker {
                 textItem.setText(items.get(i));
                 linearLayout.addView(textItem);
                 linearLayout.addView(splitView);
-                com.zhy.autolayout.c.b_2.a(textItem);
+                com.zhy.autolayout.utils.AutoUtils.auto(textItem);
                 textItem.setOnClickListener(new PopupItemClickListener(this, i));
             }
             // A fixed size needs both width and height non-zero; otherwise the popup wraps its
@@ -235,9 +235,19 @@ public class CardTypePicker {
             this.listener = listener;
             return this;
         }
+
+        public CardTypePickerBuilder setFocusable(boolean focusable) {
+            this.focusable = focusable;
+            return this;
+        }
+
+        public CardTypePickerBuilder setOutsideTouchable(boolean outsideTouchable) {
+            this.outsideTouchable = outsideTouchable;
+            return this;
+        }
     }
 
     public interface CardTypeSelectListener {
-        void onItemSelected(String item, int position);
+        void onCardTypeSelected(String item, int position);
     }
 }

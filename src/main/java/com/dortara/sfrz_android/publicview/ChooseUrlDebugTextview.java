@@ -61,20 +61,20 @@ public class ChooseUrlDebugTextview extends View implements View.OnClickListener
             if (urlList.size() > 0) {
                 ArrayList<String> itemArrayList = new ArrayList<>();//环境名称列表
                 for (int i = 0; i < urlList.size(); i++) {
-                    // The picker position matches the urlList index, which switchEnvironment
+                    // The picker position matches the urlList index, which onCardTypeSelected
                     // relies on.
                     itemArrayList.add(urlList.getJSONObject(i).getString("name"));
                 }
 
-                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.builder();
-                builder.setData(itemArrayList);
-                builder.setStyle(R.style.MyPopupWindow_anim_style);
+                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.getBuilder();
+                builder.setItems(itemArrayList);
+                builder.setAnimationStyle(R.style.MyPopupWindow_anim_style);
                 builder.setBackground(new BitmapDrawable());
                 builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.setListener(this);
+                builder.setOnItemSelectedListener(this);
                 builder.setOutsideTouchable(true);
-                builder.setBackgroundAlpha(0.7f);
-                builder.setContext(context).show(this);
+                builder.setDimBackground(true).setDimAmount(0.7f);
+                builder.create(context).show(this);
             }
         }
     }
@@ -90,7 +90,7 @@ public class ChooseUrlDebugTextview extends View implements View.OnClickListener
     }
 
     @Override
-    public void switchEnvironment(String bottonName, int position) {
+    public void onCardTypeSelected(String bottonName, int position) {
         //切换测试环境
         JSONObject urlObj = urlList.getJSONObject(position);
         // Changes a static shared by the whole process, so other code reads the new address at

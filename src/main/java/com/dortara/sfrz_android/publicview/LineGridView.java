@@ -16,7 +16,7 @@ public class LineGridView extends GridView {
     /**
      * 布局辅助对象
      */
-    private final com.zhy.autolayout.c.a_2 autoLayoutHelper = new com.zhy.autolayout.c.a_2(this);
+    private final com.zhy.autolayout.utils.AutoLayoutHelper autoLayoutHelper = new com.zhy.autolayout.utils.AutoLayoutHelper(this);
 
     /**
      * 构造函数

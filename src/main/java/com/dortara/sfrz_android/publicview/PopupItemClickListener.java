@@ -18,7 +18,7 @@ class PopupItemClickListener implements View.OnClickListener {
         TextView textView=(TextView)v;
         // The position is passed back so the caller can index its own list; the text is only the
         // displayed label.
-        this.popup.listener.switchEnvironment(textView.getText().toString(),position);
+        this.popup.listener.onCardTypeSelected(textView.getText().toString(),position);
         // The popup is dismissed through a static field, so it assumes a single picker is showing.
         CardTypePicker.popupWindow.dismiss();
     }

@@ -34,7 +34,7 @@ class RecordingProgressListener implements ValueAnimator.AnimatorUpdateListener 
          */
         if (currentProgress == button.maxMilliSecond) {
             if (null != button.listener) {
-                button.listener.onFinish();
+                button.listener.onRecordComplete();
             }
             button.stop();
         }

@@ -35,9 +35,7 @@ public class ToastHelper extends Toast {
 
     private void initView() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        // Density is truncated before multiplying. At density 2.75 this gives 2 * 10 = 20 px, not
-        // 27.
-        int marginPx = (int) dm.density * 10;
+        int marginPx = (int) (dm.density * 10);
         textView = new TextView(context);
         textView.setBackgroundResource(R.drawable.shape_halftranslate);
         textView.setMinWidth((int) (150 * dm.density));

@@ -1,13 +1,13 @@
 package com.dortara.sfrz_android.publicview;
 
 /**
- * RecordingProgressListener calls onCancel when a frame arrives while not recording, and onFinish
- * when progress reaches maxMilliSecond.
+ * RecordingProgressListener calls onCancel when a frame arrives while not recording, and
+ * onRecordComplete when progress reaches maxMilliSecond.
  */
 public interface VideoRecordListener {
-    void onStart();
+    void onRecordStart();
 
-    void onFinish();
+    void onRecordComplete();
 
     void onCancel();
 }

@@ -53,5 +53,6 @@ public class CodeCountDownTimer extends CountDownTimer {
         SpannableString spannableString = new SpannableString(textView.getText().toString());
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
         spannableString.setSpan(span, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        textView.setText(spannableString);
     }
 }

@@ -81,7 +81,7 @@ public class DialogUtils {
     }
 
     public static void showToast(Context mContext, String s) {
-        ToastHelper.init(mContext);
+        ToastHelper.initialize(mContext);
         ToastHelper.show(s, 0);
     }
 

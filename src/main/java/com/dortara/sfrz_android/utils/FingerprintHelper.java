@@ -3,8 +3,6 @@ package com.dortara.sfrz_android.utils;
 import android.app.Activity;
 import android.os.Build;
 
-import com.tortelor.fingerlib.FingerHelper;
-
 public class FingerprintHelper {
 
     /**
@@ -14,12 +12,12 @@ public class FingerprintHelper {
         // FingerHelper is only built on API 23 and later, so older devices never reach the
         // library.
         if (Build.VERSION.SDK_INT >= 23) {
-            FingerHelper fingerHelper = new FingerHelper(activity);
+            com.tortelor.fingerlib.FingerprintHelper fingerHelper = new com.tortelor.fingerlib.FingerprintHelper(activity);
             // The error callback is set before init so failures during init are also swallowed.
             fingerHelper.setErrorCallback(new IgnoreErrorCallback());
-            fingerHelper.init();
+            fingerHelper.chooseAuthenticator();
             // A fresh helper is created per call, so each check re-queries the hardware state.
-            return fingerHelper.hasEnrolledFingerprint();
+            return fingerHelper.isEnrolled();
         } else {
             return false;
         }
@@ -31,10 +29,10 @@ public class FingerprintHelper {
      */
     public static boolean isFingerprintUsable(Activity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
-            FingerHelper fingerHelper = new FingerHelper(activity);
+            com.tortelor.fingerlib.FingerprintHelper fingerHelper = new com.tortelor.fingerlib.FingerprintHelper(activity);
             fingerHelper.setErrorCallback(new SilentErrorCallback());
-            fingerHelper.init();
-            return fingerHelper.isFingerprintUsable();
+            fingerHelper.chooseAuthenticator();
+            return fingerHelper.hasActiveAuthenticator();
         } else {
             return false;
         }

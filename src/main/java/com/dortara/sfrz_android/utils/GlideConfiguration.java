@@ -2,15 +2,15 @@ package com.dortara.sfrz_android.utils;
 
 import android.content.Context;
 
-public class GlideConfiguration implements b.b.a.f.a_2 {
+public class GlideConfiguration implements com.bumptech.glide.module.GlideModule {
 
     @Override
-    public void a(Context context, b.b.a.l glideBuilder) {
-        glideBuilder.a(b.b.a.d.a_2.PREFER_ARGB_8888);
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder glideBuilder) {
+        glideBuilder.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888));
     }
 
     @Override
-    public void a(Context context, b.b.a.k glide) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.dortara.sfrz_android.utils;
 
-import com.tortelor.fingerlib.callback.ErrorCallback;
+import com.tortelor.fingerlib.base.ErrorCallback;
 
 /**
  * Errors reported by the fingerprint library are dropped; no caller sees them.

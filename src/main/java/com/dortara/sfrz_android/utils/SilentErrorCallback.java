@@ -1,6 +1,6 @@
 package com.dortara.sfrz_android.utils;
 
-import com.tortelor.fingerlib.callback.ErrorCallback;
+import com.tortelor.fingerlib.base.ErrorCallback;
 
 // Empty error callback: errors from the fingerprint library are ignored.
 final class SilentErrorCallback implements ErrorCallback {

@@ -100,7 +100,7 @@ public class RealNameActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
         textView.setText("身份验证");
     }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.base.request.ApiRequest;
+import com.bumptech.glide.Glide;
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.home.Model.QRBean;
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
@@ -54,7 +55,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     @BindView(R.id.tv_activity_real_name_face_tip)
     TextView tvTip;
     private List<File> facePhotos = new ArrayList<>();
-    private List<b.e.a.i.b_2.a_2> uploadItems = new ArrayList<>();
+    private List<com.lzy.okgo.model.HttpParams.FileWrapper> uploadItems = new ArrayList<>();
     private boolean isLegalPerson;
     private String mobile;
 
@@ -64,7 +65,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
         textView.setText("企业实名认证");
     }
 
@@ -149,7 +150,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
         }
         if (typeIndex == 0) {
             if (!this.isLegalPerson) {
-                b.b.a.k.a(this).a(Integer.valueOf(R.mipmap.icon_3_3)).a(this.ivProgress);
+                Glide.with(this).load(Integer.valueOf(R.mipmap.icon_3_3)).into(this.ivProgress);
                 this.btnConfirm.setText("关闭");
             }
             // Agent data shows the face-OK block in all cases; a non-legal person also gets the
@@ -160,11 +161,11 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
         } else if (typeIndex == 2) {
             this.llFaceOk.setVisibility(0);
             this.btnConfirm.setText("关闭");
-            b.b.a.k.a(this).a(Integer.valueOf(R.mipmap.icon_3_3)).a(this.ivProgress);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.icon_3_3)).into(this.ivProgress);
         } else if (typeIndex != 3) {
         } else {
             this.llFinish.setVisibility(0);
-            b.b.a.k.a(this).a(Integer.valueOf(R.mipmap.icon_3_3)).a(this.ivProgress);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.icon_3_3)).into(this.ivProgress);
         }
     }
 
@@ -189,10 +190,10 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
         setIntent(intent);
         // Only a "result" of "success" counts; a missing extra is treated as failure.
         if (!"success".equals(intent.getStringExtra("result"))) {
-            b.b.a.k.a(this).a(Integer.valueOf(R.mipmap.icon_4_3)).a(this.ivProgress);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.icon_4_3)).into(this.ivProgress);
             Toast.makeText(this, "失败", 0).show();
         } else if (this.isLegalPerson) {
-            b.b.a.k.a(this).a(Integer.valueOf(R.mipmap.icon_4_4)).a(this.ivProgress);
+            Glide.with(this).load(Integer.valueOf(R.mipmap.icon_4_4)).into(this.ivProgress);
             this.llFinish.setVisibility(0);
             this.llFaceOk.setVisibility(8);
         } else {

@@ -13,8 +13,8 @@ class Interpolators {
      * Shared instances reused by every snackbar animation.
      */
     static final Interpolator linearInterpolator = new LinearInterpolator();
-    static final Interpolator swiftInterpolator = new a.f.a.a.b_2();
-    static final Interpolator exitInterpolator = new a.f.a.a.a_2();
-    static final Interpolator enterInterpolator = new a.f.a.a.c_2();
+    static final Interpolator swiftInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    static final Interpolator exitInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    static final Interpolator enterInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 }

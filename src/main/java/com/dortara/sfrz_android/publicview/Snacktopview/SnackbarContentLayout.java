@@ -31,12 +31,12 @@ public class SnackbarContentLayout extends LinearLayout implements
 
     public SnackbarContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices 0 and 2 of SnackbarLayout. The -1 default disables each limit, since
-        // both checks need a value above 0.
+        // The maxWidth and maxActionInlineWidth attributes of SnackbarLayout. The -1 default
+        // disables each limit, since both checks need a value above 0.
         final TypedArray a =
-            context.obtainStyledAttributes(attrs, cn.dortara.sfrz_android.R.styleable.SnackbarLayout);
-        maxWidth = a.getDimensionPixelSize(0, -1);
-        maxInlineActionWidth = a.getDimensionPixelSize(2, -1);
+            context.obtainStyledAttributes(attrs, R.styleable.SnackbarLayout);
+        maxWidth = a.getDimensionPixelSize(R.styleable.SnackbarLayout_android_maxWidth, -1);
+        maxInlineActionWidth = a.getDimensionPixelSize(R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
         a.recycle();
     }
 
@@ -108,9 +108,9 @@ public class SnackbarContentLayout extends LinearLayout implements
     }
 
     private static void setPaddingCompat(View v, int top, int bottom) {
-        if (ViewCompat.C(v)) {
-            ViewCompat.b(v, ViewCompat.p(v),
-                top, ViewCompat.o(v),
+        if (ViewCompat.isPaddingRelative(v)) {
+            ViewCompat.setPaddingRelative(v, ViewCompat.getPaddingStart(v),
+                top, ViewCompat.getPaddingEnd(v),
                 bottom);
         } else {
             v.setPadding(v.getPaddingLeft(), top,

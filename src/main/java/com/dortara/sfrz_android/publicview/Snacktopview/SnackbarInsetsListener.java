@@ -17,7 +17,7 @@ class SnackbarInsetsListener implements OnApplyWindowInsetsListener {
         // Only the bottom padding changes. The same insets are returned, so they stay available to
         // other listeners.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(),
-            view.getPaddingRight(), insets.b());
+            view.getPaddingRight(), insets.getSystemWindowInsetBottom());
 
         return insets;
     }

@@ -21,7 +21,7 @@ class TranslationAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateL
     public void onAnimationUpdate(ValueAnimator animator) {
         int value = (Integer) animator.getAnimatedValue();
         if (LoadingDialog.animatorEnabled) {
-            ViewCompat.c(snackbar.view, value - lastTranslation);
+            ViewCompat.offsetTopAndBottom(snackbar.view, value - lastTranslation);
         } else {
             snackbar.view.setTranslationY(value);
         }

@@ -31,7 +31,7 @@ public class AboutComActivity extends NewBaseActivity {
     aboutcomtext.setText("即时公证是基于契约互联电子公证技术推出的个人移动端应用，适用于“示例公司”推出的各类电子签约服务中的身份审核、扫码登录、签署认证等环节。既是一种法律上的效力保障，也是一种技术上的安全方式。");
   }
 
-  @Override protected void applyTitle(TextView toolbar) {
+  @Override protected void setTitleText(TextView toolbar) {
 
   }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.base.NewBaseActivity;
 import com.dortara.sfrz_android.publicview.CardTypePicker;
-import com.dortara.sfrz_android.utils.ApiConfig;
+import com.dortara.sfrz_android.utils.AppConstants;
 
 import app.base.request.ApiRequest;
 
@@ -51,7 +51,7 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
     }
 
     @Override
-    protected void applyTitle(TextView toolbar) {
+    protected void setTitleText(TextView toolbar) {
 
     }
 
@@ -72,7 +72,7 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
             // Delete opens a one-item picker instead of unfollowing at once, so removal takes a
             // second tap.
             case  R.id.deletebtn://删除应用列表
-                List<String> mList = new ArrayList<>();
+                ArrayList<String> mList = new ArrayList<>();
                 String one = "删除应用";
                 mList.add(one);
 
@@ -102,7 +102,7 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
      * ignored.
      */
     @Override
-    public void onItemSelected(String text, int position) {
+    public void onCardTypeSelected(String text, int position) {
         unfollowApp();
     }
     /**
@@ -111,14 +111,14 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
      */
     public void unfollowApp() {
         // Follow and unfollow send a null body with postJson, while the detail load uses post.
-        ApiRequest.postJson(ApiConfig.BASE_URL + "/app/mc/unfollow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeSuccessCallback(this, true, this));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/unfollow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeSuccessCallback(this, true, this));
     }
 
     public void followApp() {
-        ApiRequest.postJson(ApiConfig.BASE_URL + "/app/mc/follow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback2(this, true, this));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/follow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback2(this, true, this));
     }
 
     public void loadAppDetail() {
-        ApiRequest.post(ApiConfig.BASE_URL + "/app/mc/app/detail/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback(this, true, this));
+        ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/detail/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback(this, true, this));
     }
 }

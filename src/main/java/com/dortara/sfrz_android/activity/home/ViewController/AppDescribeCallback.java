@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import app.base.request.LoadingRequestCallback;
-import app.image.loader.BitmapRequest;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 class AppDescribeCallback extends LoadingRequestCallback {
     final AppDescribeActivity activity;
@@ -25,8 +25,8 @@ class AppDescribeCallback extends LoadingRequestCallback {
         JSONObject data = result.getJSONObject("data");
         activity.titlelab.setText(data.getString("appName"));
         activity.detaillab.setText(data.getString("appDesc"));
-        BitmapRequest<String> request = ImageLoader.with(activity).load(data.getString("appIcon")).asBitmap();
-        request.applyDefaults();
+        RequestBuilder<android.graphics.Bitmap> request = Glide.with(activity).asBitmap().load(data.getString("appIcon"));
+        request.centerCrop();
         request.into(new AppIconTarget(this, activity.appicon));
         if (data.getIntValue("follow") == 0) {
             activity.notaddlay.setVisibility(View.VISIBLE);

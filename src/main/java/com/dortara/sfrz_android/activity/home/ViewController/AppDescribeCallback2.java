@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.content.Context;
 
-import app.base.request.b_2;
+import app.base.request.LoadingRequestCallback;
 import com.dortara.sfrz_android.activity.home.Model.DataSynEvent;
 import com.dortara.sfrz_android.base.ActivityStack;
 import com.dortara.sfrz_android.utils.DialogUtils;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * Response handler for an AppDescribeActivity request that posts a DataSynEvent and closes this
  * screen on success, or toasts the server message on failure.
  */
-class AppDescribeCallback2 extends b_2 {
+class AppDescribeCallback2 extends LoadingRequestCallback {
     final AppDescribeActivity activity;
 
     AppDescribeCallback2(AppDescribeActivity activity, boolean showLoading, Context context) {
@@ -21,8 +21,8 @@ class AppDescribeCallback2 extends b_2 {
     }
 
     @Override
-    public void a(String response) {
-        super.a(response);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         // When a ScanNewQrCodeActivity is on the stack, type 3 is posted and that activity is
         // closed too; otherwise type 5 is posted and only this screen closes.
         if (ActivityStack.getInstance().hasActivity(ScanNewQrCodeActivity.class)) {
@@ -41,8 +41,8 @@ class AppDescribeCallback2 extends b_2 {
     }
 
     @Override
-    public void a(String code, String message, Integer status) {
-        super.a(code, message, status);
+    public void onFailure(String code, String message, Integer status) {
+        super.onFailure(code, message, status);
         DialogUtils.showToast(this.activity, message);
     }
 }

@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.content.Context;
 
-import app.base.request.b_2;
+import app.base.request.LoadingRequestCallback;
 import com.dortara.sfrz_android.activity.home.Model.DataSynEvent;
 import com.dortara.sfrz_android.base.ActivityStack;
 import com.dortara.sfrz_android.utils.DialogUtils;
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * Success handler that always posts a type 3 DataSynEvent, then closes any ScanNewQrCodeActivity
  * and this screen, regardless of what is on the stack.
  */
-class AppDescribeSuccessCallback extends b_2 {
+class AppDescribeSuccessCallback extends LoadingRequestCallback {
     final AppDescribeActivity activity;
 
     AppDescribeSuccessCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
@@ -21,8 +21,8 @@ class AppDescribeSuccessCallback extends b_2 {
     }
 
     @Override
-    public void a(String response) {
-        super.a(response);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         DataSynEvent event = new DataSynEvent();
         event.setType(3);
         EventBus.getDefault().post(event);
@@ -31,8 +31,8 @@ class AppDescribeSuccessCallback extends b_2 {
     }
 
     @Override
-    public void a(String code, String message, Integer status) {
-        super.a(code, message, status);
+    public void onFailure(String code, String message, Integer status) {
+        super.onFailure(code, message, status);
         DialogUtils.showToast(this.activity, message);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.image.loader.request.target.BitmapViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-class AppIconTarget extends BitmapViewTarget {
+class AppIconTarget extends BitmapImageViewTarget {
     final AppDescribeCallback callback;
 
     AppIconTarget(AppDescribeCallback callback, ImageView view) {
@@ -19,7 +19,7 @@ class AppIconTarget extends BitmapViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.callback.activity.getResources(), bitmap);
-        drawable.a(true);
+        drawable.setCircular(true);
         this.callback.activity.appicon.setImageDrawable(drawable);
     }
 }

@@ -11,7 +11,7 @@ import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.home.Model.EvidenceBean;
 import com.dortara.sfrz_android.base.NewBaseActivity;
 import com.dortara.sfrz_android.publicview.MyExpandableListView;
-import com.dortara.sfrz_android.utils.ApiConfig;
+import com.dortara.sfrz_android.utils.AppConstants;
 
 import app.evidence.adapter.AuthListAdapter;
 import app.base.request.ApiRequest;
@@ -52,7 +52,7 @@ public class CheckCertificateActivity extends NewBaseActivity {
     String evidenceType;
 
     @Override
-    protected void applyTitle(TextView toolbar) {
+    protected void setTitleText(TextView toolbar) {
         toolbar.setText("查阅凭证");
     }
 
@@ -87,7 +87,7 @@ public class CheckCertificateActivity extends NewBaseActivity {
 
 
     private void loadEvidence() {
-        ApiRequest.post(ApiConfig.BASE_URL + "/app/evidence/info", null, this,
+        ApiRequest.post(AppConstants.baseUrl + "/app/evidence/info", null, this,
                 new EvidenceCallback(this, true, this));
 
     }

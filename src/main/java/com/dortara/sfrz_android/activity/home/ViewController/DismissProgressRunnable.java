@@ -12,6 +12,6 @@ class DismissProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.outer.state.activity.dismissProgress();
+        this.outer.state.activity.dismissLoading();
     }
 }

@@ -3,7 +3,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.base.request.b_2;
+import app.base.request.LoadingRequestCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Fills the certificate screen from the evidence response: the person card, then both
  * authorization lists, then it expands every group.
  */
-class EvidenceCallback extends b_2 {
+class EvidenceCallback extends LoadingRequestCallback {
     final CheckCertificateActivity activity;
 
     EvidenceCallback(CheckCertificateActivity activity, boolean showLoading, Context context) {
@@ -25,8 +25,8 @@ class EvidenceCallback extends b_2 {
     }
 
     @Override
-    public void a(String response) {
-        super.a(response);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         // A response without a "data" object makes data null, and the following calls would throw.
         JSONObject data = JSON.parseObject(response).getJSONObject("data");
         Gson gson = new Gson();
@@ -101,8 +101,8 @@ class EvidenceCallback extends b_2 {
     }
 
     @Override
-    public void a(String code, String message, Integer status) {
-        super.a(code, message, status);
+    public void onFailure(String code, String message, Integer status) {
+        super.onFailure(code, message, status);
         DialogUtils.showToast(this.activity, message);
     }
 }

@@ -24,12 +24,12 @@ class FingerprintPinClearTask
   public void run()
   {
     PinResetTask localPinResetTask = task;
-    localPinResetTask.activity.dismissProgress();
+    localPinResetTask.activity.dismissLoading();
     Object localObject = new DataSynEvent();
     ((DataSynEvent)localObject).setType(1);
-    EventBus.a().b(localObject);
+    EventBus.getDefault().post(localObject);
     // The dialog appears on the MainActivity taken from the activity stack, not on the activity
     // that ran the reset.
-    DialogUtils.showMessage(ActivityStack.getInstance().getActivity(MainActivity.class), "口令修改成功，由于您的口令发生改变，请重新开启快速验证");
+    DialogUtils.showWarnDialog(ActivityStack.getInstance().getActivity(MainActivity.class), "口令修改成功，由于您的口令发生改变，请重新开启快速验证");
   }
 }

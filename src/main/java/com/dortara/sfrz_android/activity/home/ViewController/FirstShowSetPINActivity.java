@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.cn.weslink.jsgz.R;
 import com.gm.Algorithm;
-import com.mock.alipay.c_2;
+import com.mock.alipay.PaymentController;
 import com.dortara.sfrz_android.activity.home.Model.DataSynEvent;
 import com.dortara.sfrz_android.base.NewBaseActivity;
 import com.dortara.sfrz_android.utils.DialogUtils;
@@ -29,7 +29,7 @@ public class FirstShowSetPINActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FirstShowSetPINActivity extends NewBaseActivity {
             case R.id.nextbtn: {
                 // The keypad is only shown once at least one fingerprint is enrolled, because
                 // quick verification depends on it.
-                if (!FingerprintHelper.hasFingerprintEnrollment(FirstShowSetPINActivity.this)) {
+                if (!FingerprintHelper.hasEnrolledFingerprint(FirstShowSetPINActivity.this)) {
                     DialogUtils.showWarnDialog(FirstShowSetPINActivity.this, "请在“设置”中添加至少一个指纹");
                     return;
                 }
@@ -65,10 +65,10 @@ public class FirstShowSetPINActivity extends NewBaseActivity {
      * Opens a keypad dialog fixed at 6 digits; the listener receives the entered value.
      */
     private void showPinKeypad() {
-        c_2 paymentController = new c_2();
-        paymentController.c(6);
-        paymentController.a(new FirstShowSetPinListener(this, paymentController));
-        paymentController.a(h(), "PasswordKeypad");
+        PaymentController paymentController = new PaymentController();
+        paymentController.setPasswordLength(6);
+        paymentController.setPasswordListener(new FirstShowSetPinListener(this, paymentController));
+        paymentController.showKeypad(getSupportFragmentManager(), "PasswordKeypad");
     }
 
     /**
@@ -77,6 +77,6 @@ public class FirstShowSetPINActivity extends NewBaseActivity {
     public void postDataSynEvent() {
         DataSynEvent dataSynEvent = new DataSynEvent();
         dataSynEvent.setType(1);
-        EventBus.a().b(dataSynEvent);
+        EventBus.getDefault().post(dataSynEvent);
     }
 }

@@ -39,7 +39,7 @@ public class ForgetPINValidPhoneActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         titleView.setText("忘记口令");
     }
 

@@ -42,7 +42,7 @@ public class ForgetSetPINActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         titleView.setText("设置口令");
     }
 

@@ -36,7 +36,7 @@ import app.base.request.LoadingRequestCallback;
         activity.onRequestFailed();
     }
 
-     @Override public void onError(b.e.a.i.d_2<String> response) {
+     @Override public void onError(com.lzy.okgo.model.Response<String> response) {
          super.onError(response);
          activity.onRequestFailed();
      }

@@ -40,7 +40,7 @@ public class MPhoneActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView tv) {
+    protected void setTitleText(TextView tv) {
         tv.setText("修改手机");
     }
 
@@ -51,7 +51,7 @@ public class MPhoneActivity extends NewBaseActivity {
             DialogUtils.showToast(this, "请输入有效的手机号");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The same "UPDATEPHONE" scene is sent with the submit, so the code is tied to this flow.
         params.put("scene", "UPDATEPHONE");
         params.put("mobile", phoneedit.getEditableText().toString());
@@ -73,7 +73,7 @@ public class MPhoneActivity extends NewBaseActivity {
     }
 
     private void submitPhoneChange() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("code", codeedit.getEditableText().toString().trim());
         params.put("mobile", phoneedit.getEditableText().toString().trim());
         params.put("scene", "UPDATEPHONE");

@@ -60,7 +60,7 @@ public class MainActivity extends NewBaseActivity {
     private int currentTab;
 
     @Override
-    protected void applyTitle(TextView tv) {
+    protected void setTitleText(TextView tv) {
 
     }
 
@@ -109,7 +109,7 @@ public class MainActivity extends NewBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Runs before EventBus unregistration on destroy.
-        com.allenliu.versionchecklib.c.b_2.b().a();
+        com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance().cancelAllMission();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -222,7 +222,7 @@ public class MainActivity extends NewBaseActivity {
         super.onResume();
         KeyguardManager km = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
         //先判断指纹是否已经录入
-        if (!FingerprintHelper.hasFingerprintEnrollment(this)) {
+        if (!FingerprintHelper.hasEnrolledFingerprint(this)) {
             //之前是否开启了PIN  看看是否需要关闭
             if (UserStore.getInstance(this).getUser().getOpenpin()) {
                 UserData user = UserStore.getInstance(this).getUser();

@@ -38,7 +38,7 @@ public class ModifyPINActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView tv) {
+    protected void setTitleText(TextView tv) {
         tv.setText("修改口令");
     }
 
@@ -84,7 +84,7 @@ public class ModifyPINActivity extends NewBaseActivity {
         // before it starts.
         showLoading();
         final String origpin = oldpinedit.getEditableText().toString().trim();
-        hideSoftInput();
+        hideSoftKeyboard();
         UserData user = UserStore.getInstance(this).getUser();
         // PIN reset runs off the UI thread; PinResetTask receives the user as loaded now.
         new Thread(new PinResetTask(this, user, origpin)).start();

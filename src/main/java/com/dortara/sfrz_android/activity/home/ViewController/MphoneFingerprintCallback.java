@@ -30,7 +30,7 @@ class MphoneFingerprintCallback implements FingerprintDialog.FingerCallback {
     }
 
     @Override
-    public void onUsePin() {
+    public void onUsePassword() {
         this.activity.showPinKeypad();
     }
 }

@@ -73,7 +73,7 @@ public class MphoneValidPINActivity extends NewBaseActivity {
             final FingerprintDialog fingerprintDialog = new FingerprintDialog();
             fingerprintDialog.show(getFragmentManager(), "fingerFragment");
             //回调监听
-            fingerprintDialog.setFingerCallback(new MphoneFingerCallback(this, userData));
+            fingerprintDialog.setCallback(new MphoneFingerprintCallback(this, userData));
         } else {
             showPinKeypad();
             }
@@ -82,7 +82,7 @@ public class MphoneValidPINActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         titleView.setText("口令校验");
     }
 

@@ -11,7 +11,7 @@ class NavigateToMphoneTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.input.outer.keypad.setSuccess(true);
+        this.task.input.outer.keyboard.setEnabled(true);
         Intent intent = new Intent(this.task.input.outer.activity, MPhoneActivity.class);
         this.task.input.outer.activity.startActivity(intent);
         this.task.input.outer.activity.finish();

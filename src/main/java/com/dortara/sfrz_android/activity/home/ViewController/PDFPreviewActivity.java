@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.cn.weslink.jsgz.R;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.dortara.sfrz_android.base.MyApplication;
+import com.dortara.sfrz_android.utils.AppConstants;
 import com.dortara.sfrz_android.base.NewBaseActivity;
 import com.dortara.sfrz_android.utils.AppInfoUtils;
 
@@ -35,7 +35,7 @@ public class PDFPreviewActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         // The title is read as a Serializable extra, so the caller must pass a String.
         titleView.setText((String) getIntent().getSerializableExtra("title"));
     }
@@ -45,13 +45,13 @@ public class PDFPreviewActivity extends NewBaseActivity {
     public void loadPdf() {
         // Files go to <external storage>/<appCode>/pdf; the folder is created before the download
         // writes into it.
-        File destDir = new File(Environment.getExternalStorageDirectory() + "/" + MyApplication.appCode + "/pdf");
+        File destDir = new File(Environment.getExternalStorageDirectory() + "/" + AppConstants.appCode + "/pdf");
         AppInfoUtils.createDir(destDir);
         showLoading();
-        b.e.a.b_2
+        com.lzy.okgo.OkGo
                 //指定URL
-                .a((String) getIntent().getSerializableExtra("path"))
-                .a(new PdfLoadCallback(this, Environment.getExternalStorageDirectory() + "/" + MyApplication.appCode + "/pdf", System.currentTimeMillis() + ".pdf"));
+                .<java.io.File>get((String) getIntent().getSerializableExtra("path"))
+                .execute(new PdfLoadCallback(this, Environment.getExternalStorageDirectory() + "/" + AppConstants.appCode + "/pdf", System.currentTimeMillis() + ".pdf"));
 
     }
 

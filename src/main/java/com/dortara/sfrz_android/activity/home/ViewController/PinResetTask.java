@@ -22,11 +22,11 @@ class PinResetTask implements Runnable {
         boolean success = true;
         //步骤一：计算杂凑
         byte[] txnrndbyte = "test".getBytes();
-        byte[] sm2Hash = this.activity.cryptoAlgorithm.GM_SM3HashWithIDA(txnrndbyte, MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.decode(userData.getPubkey()));
-        byte[] sm2Signature = activity.cryptoAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.decode(userData.getPrikey()), AppInfoUtils.digest(this.newPin).toUpperCase().getBytes(), 0x0F);
+        byte[] sm2Hash = this.activity.cryptoAlgorithm.GM_SM3HashWithIDA(txnrndbyte, MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.hexToBytes(userData.getPubkey()));
+        byte[] sm2Signature = activity.cryptoAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(this.newPin).toUpperCase().getBytes(), 0x0F);
         if (sm2Signature != null && sm2Signature.length > 0) {
-            byte[] prikey = activity.cryptoAlgorithm.GM_S_ResetKey(AppInfoUtils.decode(userData.getPrikey()), AppInfoUtils.digest(activity.oldpinedit.getEditableText().toString().trim()).toUpperCase().getBytes(), AppInfoUtils.digest(activity.pinedit.getEditableText().toString().trim()).toUpperCase().getBytes());
-            userData.setPrikey(AppInfoUtils.encode(prikey));
+            byte[] prikey = activity.cryptoAlgorithm.GM_S_ResetKey(AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(activity.oldpinedit.getEditableText().toString().trim()).toUpperCase().getBytes(), AppInfoUtils.md5Hex(activity.pinedit.getEditableText().toString().trim()).toUpperCase().getBytes());
+            userData.setPrikey(AppInfoUtils.bytesToHex(prikey));
             if (this.userData.getOpenpin()) {
                 success = false;
             }

@@ -7,7 +7,7 @@ import com.mock.alipay.PaymentController;
 
 /**
  * Keyboard callback for PIN entry. Input is handled one second later on the thread that created
- * the Handler. Reset clears the keyboard, and cancel does nothing.
+ * the Handler. Close dismisses the keyboard, and cancel does nothing.
  */
 class PinValidListener implements PaymentCallback {
     final MphoneValidPINActivity activity;
@@ -19,13 +19,13 @@ class PinValidListener implements PaymentCallback {
     }
 
     @Override
-    public void onInput(CharSequence sequence) {
+    public void onInputComplete(CharSequence sequence) {
         (new Handler()).postDelayed(new PinInputRunnable(this, sequence), 1000L);
     }
 
     @Override
-    public void onReset() {
-        this.keyboard.clear();
+    public void onClose() {
+        this.keyboard.dismiss();
     }
 
     @Override

@@ -11,7 +11,7 @@ class PinVerifyTask implements Runnable {
 
     @Override
     public void run() {
-        String pinHash = AppInfoUtils.digest(this.input.sequence.toString()).toUpperCase();
+        String pinHash = AppInfoUtils.md5Hex(this.input.sequence.toString()).toUpperCase();
         if (this.input.outer.activity.verifyPin(pinHash)) {
             this.input.outer.activity.runOnUiThread(new NavigateToMphoneTask(this));
         } else {

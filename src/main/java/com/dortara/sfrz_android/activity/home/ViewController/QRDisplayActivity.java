@@ -40,7 +40,7 @@ public class QRDisplayActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         titleView.setText("扫描结果");
     }
 

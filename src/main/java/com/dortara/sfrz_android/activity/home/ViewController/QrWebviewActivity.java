@@ -70,7 +70,7 @@ public class QrWebviewActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         if(getIntent().getStringExtra("title")!=null){
             titleView.setText(getIntent().getStringExtra("title"));
         }

@@ -12,6 +12,6 @@ class RandDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.outer.task.activity.dismissProgress();
+        this.outer.task.activity.dismissLoading();
     }
 }

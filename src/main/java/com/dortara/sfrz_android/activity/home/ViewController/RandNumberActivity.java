@@ -46,7 +46,7 @@ public class RandNumberActivity extends NewBaseActivity {
         super.onCreate(savedInstanceState);
         // Six columns to match the six digits of the code.
         layoutManager = new GridLayoutManager(this, 6);
-        layoutManager.i(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         adapter = new RandNumberActivity.NumberGridAdapter();
         recycler.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class RandNumberActivity extends NewBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RandNumberActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView titleView) {
+    protected void setTitleText(TextView titleView) {
         titleView.setText("验证码");
     }
 
@@ -81,7 +81,7 @@ public class RandNumberActivity extends NewBaseActivity {
         String fileHash = getIntent().getStringExtra("fileHash");
         String fileHashEncrypted = getIntent().getStringExtra("fileHashEncrypted");
         // Only the upper-case hash of the code goes into the request, not the code itself.
-        String hash = AppInfoUtils.hashHex(randomCode).toUpperCase();
+        String hash = AppInfoUtils.md5Hex(randomCode).toUpperCase();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("bizNo", bizNo);
         jsonObject.put("openId", openId);
@@ -96,7 +96,7 @@ public class RandNumberActivity extends NewBaseActivity {
             final FingerprintDialog fingerprintDialog = new FingerprintDialog();
             fingerprintDialog.show(getFragmentManager(), "fingerFragment");
             //回调监听
-            fingerprintDialog.setFingerCallback(new RandFingerCallback(this,userData));
+            fingerprintDialog.setCallback(new RandFingerCallback(this,userData));
         } else {
             showPinKeypad();
         }
@@ -120,12 +120,12 @@ public class RandNumberActivity extends NewBaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             // The divider line is hidden on the last cell only.
-            if(helper.i()==numbers.size()-1){
-                helper.c(R.id.line).setVisibility(View.GONE);
+            if(helper.getLayoutPosition()==numbers.size()-1){
+                helper.getView(R.id.line).setVisibility(View.GONE);
             }else {
-                helper.c(R.id.line).setVisibility(View.VISIBLE);
+                helper.getView(R.id.line).setVisibility(View.VISIBLE);
             }
-            ((TextView) helper.c(R.id.textView_ItemText)).setText(item);
+            ((TextView) helper.getView(R.id.textView_ItemText)).setText(item);
         }
     }
 
@@ -173,7 +173,7 @@ public class RandNumberActivity extends NewBaseActivity {
        HashMap<String, String> params = new HashMap<>();
        params.put("sign", signResult);
        params.put("data",requestJson);
-       b.g.a.b.c_2.b(AppConstants.baseUrl + "/app/getCode", params,
+       app.base.request.ApiRequest.postJson(AppConstants.baseUrl + "/app/getCode", params,
                this, new RandNumberRequestCallback(this, true, RandNumberActivity.this));
    }
 }

@@ -14,7 +14,7 @@ class RandPinRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.verifyNumber.owner.listener.keyboard.setEnabled(true);
-        this.verifyNumber.owner.listener.activity.requestCode(this.message);
+        this.verifyNumber.owner.owner.dialog.setEnabled(true);
+        this.verifyNumber.owner.owner.activity.requestCode(this.message);
     }
 }

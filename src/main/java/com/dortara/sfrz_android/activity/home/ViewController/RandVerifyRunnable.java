@@ -16,7 +16,7 @@ class RandVerifyRunnable implements Runnable {
     @Override
     public void run() {
         this.task.activity.runOnUiThread(new RandDismissRunnable(this));
-        String encrypted = CryptoUtils.encrypt(this.task.userData.getIdcard(), this.task.userData.getPinpassword());
+        String encrypted = CryptoUtils.decrypt(this.task.userData.getIdcard(), this.task.userData.getPinpassword());
         RandNumberActivity activity = this.task.activity;
         String signed = activity.signData(activity.requestJson, encrypted);
         // An empty signature means the key is invalid; a null result would throw.

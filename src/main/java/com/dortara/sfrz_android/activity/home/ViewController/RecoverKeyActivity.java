@@ -38,7 +38,7 @@ public class RecoverKeyActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView txt) {
+    protected void setTitleText(TextView txt) {
         txt.setText("身份恢复功能");
     }
 

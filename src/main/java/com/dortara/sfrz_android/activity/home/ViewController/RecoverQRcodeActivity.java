@@ -34,7 +34,7 @@ public class RecoverQRcodeActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView txt) {
+    protected void setTitleText(TextView txt) {
         txt.setText("恢复二维码");
     }
 

@@ -25,7 +25,7 @@ public class RemoveDeviceActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void initTitle(TextView txt) {
+    protected void setTitleText(TextView txt) {
         txt.setText("应用重置");
     }
 
@@ -47,7 +47,7 @@ public class RemoveDeviceActivity extends NewBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        releaseResources();
+        dismissLoading();
     }
 
     @OnClick(R.id.nextbtn)

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 /**
  * Glide target that shows a loaded app icon as a rounded bitmap.
  */
-class RoundIconTarget extends b.b.a.h.b.b_2 {
+class RoundIconTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
   final ImageView imageView;
 
   final SearchAppsActivity.AppListAdapter adapter;
@@ -21,11 +21,11 @@ class RoundIconTarget extends b.b.a.h.b.b_2 {
   }
 
   @Override
-  protected void a(Bitmap bitmap) {
+  protected void setResource(Bitmap bitmap) {
     // Uses the outer activity's resources so the bitmap is scaled for the screen density.
     RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.adapter.this$0.getResources(), bitmap);
 
-    drawable.a(true);
+    drawable.setCircular(true);
     this.imageView.setImageDrawable(drawable);
   }
 }

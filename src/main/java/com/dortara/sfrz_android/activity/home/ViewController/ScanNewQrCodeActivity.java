@@ -77,7 +77,7 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
     }
 
     @Override
-    protected void initTitle(TextView txt) {
+    protected void setTitleText(TextView txt) {
 
     }
 
@@ -87,7 +87,7 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
     }
 
     @Override
-    protected boolean hasOwnTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -52,7 +52,7 @@ public class SearchAppsActivity
   }
   
   @Override
-  protected void initTitle(TextView paramTextView) {}
+  protected void setTitleText(TextView paramTextView) {}
   
   @Override
   protected void onCreate(Bundle paramBundle)
@@ -61,7 +61,7 @@ public class SearchAppsActivity
     // Opens the keyboard on the search field as soon as the screen is created.
     showSoftInput(searchedit);
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
-    localLinearLayoutManager.i(1);
+    localLinearLayoutManager.setOrientation(1);
     recyclerview.setLayoutManager(localLinearLayoutManager);
     adapter = new AppAdapter();
     recyclerview.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class SearchAppsActivity
   @OnClick({2131296455})
   public void onViewClicked()
   {
-    hideSoftInput();
+    hideSoftKeyboard();
     finish();
   }
   
@@ -104,7 +104,7 @@ public class SearchAppsActivity
     @Override
     protected BaseViewHolder createBaseViewHolder(View paramView)
     {
-      AutoUtils.a(paramView);
+      AutoUtils.auto(paramView);
       return super.createBaseViewHolder(paramView);
     }
 
@@ -121,9 +121,9 @@ public class SearchAppsActivity
       localTextView.setText(paramJSONObject.getString("appDesc"));
       // The icon comes from the row's "appIcon" value and reaches the row's image view through
       // IconLoadTarget.
-      localObject = b.b.a.k.a(SearchAppsActivity.this).a(paramJSONObject.getString("appIcon")).g();
-      ((b.b.a.c_2)localObject).d();
-      ((b.b.a.c_2)localObject).a(new IconLoadTarget(this, localImageView, localImageView));
+      localObject = com.bumptech.glide.Glide.with(SearchAppsActivity.this).asBitmap().load(paramJSONObject.getString("appIcon"));
+      ((com.bumptech.glide.RequestBuilder)localObject).centerCrop();
+      ((com.bumptech.glide.RequestBuilder)localObject).into(new IconLoadTarget(this, localImageView, localImageView));
       // Tapping the row hands that row's own object to AppClickListener.
       paramBaseViewHolder.getView(R.id.adapter_app_fragment).setOnClickListener(new AppClickListener(this, paramJSONObject));
     }

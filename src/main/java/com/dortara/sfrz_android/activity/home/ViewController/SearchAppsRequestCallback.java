@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Fills the search results list from the response and shows the "no app" layout when nothing
  * matches.
  */
-class SearchAppsRequestCallback extends b.g.a.b.b_2 {
+class SearchAppsRequestCallback extends app.base.request.LoadingRequestCallback {
   final SearchAppsActivity activity;
 
   SearchAppsRequestCallback(SearchAppsActivity activity, boolean showProgress, Context context) {
@@ -23,8 +23,8 @@ class SearchAppsRequestCallback extends b.g.a.b.b_2 {
   }
 
   @Override
-  public void a(String response) {
-    super.a(response);
+  public void onSuccess(String response) {
+    super.onSuccess(response);
     // Old results are cleared first, so a reply with no list leaves an empty list rather than
     // stale items.
     this.activity.appList.clear();
@@ -40,18 +40,18 @@ class SearchAppsRequestCallback extends b.g.a.b.b_2 {
       }
     }
 
-    this.activity.appAdapter.c();
+    this.activity.appAdapter.notifyDataSetChanged();
     SearchAppsActivity searchActivity = this.activity;
     // The empty view is set on every success; the adapter shows it only while the list has no
     // rows.
-    searchActivity.appAdapter.b(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    searchActivity.appAdapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
   }
 
   @Override
-  public void a(String message, String errorMsg, Integer statusCode) {
-    super.a(message, errorMsg, statusCode);
+  public void onFailure(String message, String errorMsg, Integer statusCode) {
+    super.onFailure(message, errorMsg, statusCode);
     SearchAppsActivity searchActivity = this.activity;
     // On failure the same empty view is shown; the old items are not cleared here.
-    searchActivity.appAdapter.b(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    searchActivity.appAdapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
   }
 }

@@ -22,7 +22,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         if (actionId != 3) {
             return false;
         } else {
-            this.activity.hideSoftInput();
+            this.activity.hideSoftKeyboard();
             if (this.activity.searchedit.getEditableText().toString().trim().length() == 0) {
                 DialogUtils.showToast(this.activity, "请输入关键字");
             } else {

@@ -3,7 +3,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 import android.content.Context;
 
 import app.base.request.LoadingRequestCallback;
-import b.e.a.i.d_2;
+import com.lzy.okgo.model.Response;
 import com.dortara.sfrz_android.activity.home.Model.DataSynEvent;
 import com.dortara.sfrz_android.base.ActivityStack;
 import com.dortara.sfrz_android.base.UserStore;
@@ -36,8 +36,8 @@ final class SetPinCallback extends LoadingRequestCallback {
     super.onSuccess(statusMsg);
     activity.dismissLoading();
     UserData user = UserStore.getInstance(activity).getUser();
-    user.setPrikey(AppInfoUtils.encodeBytes(privateKey));
-    user.setPubkey(AppInfoUtils.encodeBytes(publicKey));
+    user.setPrikey(AppInfoUtils.bytesToHex(privateKey));
+    user.setPubkey(AppInfoUtils.bytesToHex(publicKey));
     // If quick verification was on, it is switched off and the cached PIN cleared, since the old
     // PIN no longer matches.
     if (user.getOpenpin()) {
@@ -47,7 +47,7 @@ final class SetPinCallback extends LoadingRequestCallback {
       DataSynEvent event = new DataSynEvent();
       event.setType(1);
       // Type 1 asks subscribers to refresh after the user record changes.
-      EventBus.a().b(event);
+      EventBus.getDefault().post(event);
       // The dialog is shown on the main activity because this activity is about to finish.
       DialogUtils.showWarnDialog(ActivityStack.getInstance().getActivity(MainActivity.class), "口令已变更，请重新开启快速验证");
       activity.finish();
@@ -66,8 +66,8 @@ final class SetPinCallback extends LoadingRequestCallback {
   }
 
   @Override
-  public void a(d_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     this.activity.dismissLoading();
   }
 }

@@ -9,6 +9,6 @@ class ShowFailureTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.input.outer.keypad.setPasswordState(false, "");
+        this.task.input.outer.keyboard.showResult(false, "");
     }
 }

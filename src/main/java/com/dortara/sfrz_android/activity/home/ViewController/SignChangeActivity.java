@@ -65,7 +65,7 @@ public class SignChangeActivity
   }
   
   @Override
-  protected void initTitle(TextView paramTextView)
+  protected void setTitleText(TextView paramTextView)
   {
     paramTextView.setText("修改签名");
   }

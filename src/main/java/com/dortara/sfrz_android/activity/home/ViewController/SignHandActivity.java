@@ -54,11 +54,10 @@ public class SignHandActivity
     return R.layout.activity_sign_hand;
   }
   
-  @Override
   protected void initData() {}
   
   @Override
-  protected void initTitle(TextView paramTextView)
+  protected void setTitleText(TextView paramTextView)
   {
     paramTextView.setText("手绘签名");
   }
@@ -70,25 +69,25 @@ public class SignHandActivity
     if (i != R.id.btn_activity_sign_hand_use)
     {
       if (i == R.id.btn_activity_sign_hand_resign) {
-        signaturePad.a();
+        signaturePad.clear();
       }
     }
     else
     {
       // If saving or starting the upload throws, the progress is dismissed here and nothing is
       // uploaded.
-      showProgress();
+      showLoading();
       try
       {
         // the drawn signature is stored as a PNG on external storage and then uploaded
         AppInfoUtils.saveBitmap(signaturePad.getTransparentSignatureBitmap(), "sign.png");
-        // The path is built from the external storage root and MyApplication.appCode. Its file
+        // The path is built from the external storage root and AppConstants.appCode. Its file
         // name has to match the one passed to saveBitmap.
-        uploadSign(Environment.getExternalStorageDirectory() + "/" + MyApplication.appCode + "/sign.png");
+        uploadSign(Environment.getExternalStorageDirectory() + "/" + AppConstants.appCode + "/sign.png");
       }
       catch (Exception localException)
       {
-        dismissProgress();
+        dismissLoading();
         localException.printStackTrace();
       }
     }

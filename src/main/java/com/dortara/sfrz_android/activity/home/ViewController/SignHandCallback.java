@@ -3,7 +3,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 import android.content.Context;
 
 import app.base.request.LoadingRequestCallback;
-import app.http.client.model.Response;
+import com.lzy.okgo.model.Response;
 
 import com.dortara.sfrz_android.utils.DialogUtils;
 
@@ -19,7 +19,7 @@ class SignHandCallback extends LoadingRequestCallback {
     public void onSuccess(String response) {
         super.onSuccess(response);
         this.activity.dismissLoading();
-        this.activity.signaturePad.a();
+        this.activity.signaturePad.clear();
         this.activity.finish();
     }
 

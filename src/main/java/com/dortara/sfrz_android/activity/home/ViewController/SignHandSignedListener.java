@@ -3,7 +3,8 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
- * Keeps btnUse in step with the pad: b disables it, c enables it, and a does nothing.
+ * Keeps btnUse in step with the pad: onClear disables it, onSigned enables it, and
+ * onStartSigning does nothing.
  */
 class SignHandSignedListener
   implements SignaturePad.OnSignedListener
@@ -16,16 +17,16 @@ class SignHandSignedListener
   }
   
   @Override
-  public void a() {}
+  public void onStartSigning() {}
   
   @Override
-  public void b()
+  public void onClear()
   {
     activity.btnUse.setEnabled(false);
   }
   
   @Override
-  public void c()
+  public void onSigned()
   {
     activity.btnUse.setEnabled(true);
   }

@@ -11,7 +11,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
 /**
  * Loads the user's signature image using the "signName" from the response.
  */
-class SignImageRequestCallback extends b.g.a.b.b_2 {
+class SignImageRequestCallback extends app.base.request.LoadingRequestCallback {
   final SignChangeActivity activity;
 
   SignImageRequestCallback(SignChangeActivity activity, boolean showProgress, Context context) {
@@ -20,26 +20,26 @@ class SignImageRequestCallback extends b.g.a.b.b_2 {
   }
 
   @Override
-  public void a(String response) {
-    super.a(response);
+  public void onSuccess(String response) {
+    super.onSuccess(response);
     JSONObject result = JSON.parseObject(response);
     this.activity.signInfo = result.getJSONObject("data");
     // Example: base URL + "/app/image/sign/" + "abc.png" gives the image address.
     String imgurl = (new StringBuilder()).append(AppConstants.baseUrl).append("/app/image/sign/").append(this.activity.signInfo.getString("signName")).toString();
-    b.b.a.d.c.l.a_2 headersBuilder = new b.b.a.d.c.l.a_2();
+    com.bumptech.glide.load.model.LazyHeaders.Builder headersBuilder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
     // The image request carries the token header, so the request must include the token to get the
     // image.
-    headersBuilder.a("token", UserStore.getInstance(this.activity).getUser().getToken());
-    b.b.a.d.c.l headers = headersBuilder.a();
-    b.b.a.d.c.e_2 glideUrl = new b.b.a.d.c.e_2(imgurl, headers);
-    b.b.a.f_2 requestBuilder = b.b.a.k.a(this.activity).b(glideUrl);
-    requestBuilder.c_5();
-    requestBuilder.a(this.activity.ivSign);
+    headersBuilder.addHeader("token", UserStore.getInstance(this.activity).getUser().getToken());
+    com.bumptech.glide.load.model.LazyHeaders headers = headersBuilder.build();
+    com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(imgurl, headers);
+    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.activity).load(glideUrl);
+    requestBuilder.dontAnimate();
+    requestBuilder.into(this.activity.ivSign);
   }
 
   @Override
-  public void a(String message, String errorMsg, Integer statusCode) {
-    super.a(message, errorMsg, statusCode);
+  public void onFailure(String message, String errorMsg, Integer statusCode) {
+    super.onFailure(message, errorMsg, statusCode);
     // On failure only a toast is shown; the image is left as it was.
     DialogUtils.showToast((Context) this.activity, errorMsg);
   }

@@ -28,7 +28,7 @@ final class SignKeyTask implements Runnable {
   public void run() {
     // The same encoded, upper-cased PIN bytes and id label must be passed to signing, or the
     // private key will not open.
-    ArrayList keyPair = this.activity.algorithm.GM_S_GenKeyPair(this.user.getIdcard().getBytes(), this.user.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.encodePin(this.pin).toUpperCase().getBytes(), 15);
+    ArrayList keyPair = this.activity.algorithm.GM_S_GenKeyPair(this.user.getIdcard().getBytes(), this.user.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.md5Hex(this.pin).toUpperCase().getBytes(), 15);
     // An empty result means generation failed; otherwise index 0 is the public key and index 1 the
     // private key.
     if (keyPair.size() > 0) {
@@ -44,7 +44,7 @@ final class SignKeyTask implements Runnable {
       // The hash binds the JSON, the application key and the public key, so the server must hash
       // the same three inputs.
       byte[] hash = algorithm.GM_SM3HashWithIDA(jsonBytes, aesKeyBytes, publicKey);
-      byte[] sigResult = this.activity.algorithm.GM_S_Sign(hash, this.user.getIdcard() + "-" + AppConstants.appCode, privateKey, AppInfoUtils.encodePin(this.pin).toUpperCase().getBytes(), 15);
+      byte[] sigResult = this.activity.algorithm.GM_S_Sign(hash, this.user.getIdcard() + "-" + AppConstants.appCode, privateKey, AppInfoUtils.md5Hex(this.pin).toUpperCase().getBytes(), 15);
       // A null or empty signature counts as failure.
       if (sigResult != null && sigResult.length > 0) {
         this.activity.runOnUiThread(new SignRequestRunnable(this, json, publicKey, sigResult, privateKey));

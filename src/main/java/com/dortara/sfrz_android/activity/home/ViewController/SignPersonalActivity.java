@@ -42,7 +42,7 @@ public class SignPersonalActivity
   }
   
   @Override
-  protected void initTitle(TextView paramTextView)
+  protected void setTitleText(TextView paramTextView)
   {
     paramTextView.setText("修改签名图样");
   }

@@ -6,10 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import app.base.request.LoadingRequestCallback;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.image.loader.load.model.Headers;
-import app.image.loader.load.model.ImageUrl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.dortara.sfrz_android.base.UserStore;
 import com.dortara.sfrz_android.utils.AppConstants;
@@ -30,12 +30,12 @@ class SignPersonalCallback extends LoadingRequestCallback {
         this.activity.tvContent.setText(data.getString("signType"));
         this.activity.tvSn.setText(data.getString("signSn"));
         String imageUrl = AppConstants.baseUrl + "/app/image/sign/" + data.getString("signName");
-        Headers.Builder headersBuilder = new Headers.Builder();
+        LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
         headersBuilder.addHeader("token", UserStore.getInstance(this.activity).getUser().getToken());
-        Headers headers = headersBuilder.build();
-        ImageUrl url = new ImageUrl(imageUrl, headers);
-        ImageRequest request = ImageLoader.with(this.activity).loadUrl(url);
-        request.prepare();
+        LazyHeaders headers = headersBuilder.build();
+        GlideUrl url = new GlideUrl(imageUrl, headers);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this.activity).load(url);
+        request.dontAnimate();
         request.into(this.activity.ivSign);
     }
 

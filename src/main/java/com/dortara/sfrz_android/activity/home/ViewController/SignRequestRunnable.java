@@ -33,8 +33,8 @@ final class SignRequestRunnable implements Runnable {
     hashMap.put("data", json);
     // Keys and signature are text-encoded because the request map only carries strings; the raw
     // key bytes are also passed on for storing after a successful check.
-    hashMap.put("publicKey", AppInfoUtils.encodeBytes(publicKey));
-    hashMap.put("signature", AppInfoUtils.encodeBytes(signature));
+    hashMap.put("publicKey", AppInfoUtils.bytesToHex(publicKey));
+    hashMap.put("signature", AppInfoUtils.bytesToHex(signature));
     hashMap.put("scene", "CHECK");
     task.activity.checkSignature(hashMap, publicKey, privateKey);
   }

@@ -27,7 +27,7 @@ class SignTask implements Runnable {
         byte[] signature = null;
         // Signing a fixed message checks that the entered PIN unlocks the private key; tried up to twice.
         for (int i = 0; i <= 1; i++) {
-            signature = this.owner.owner.activity.algorithm.GM_S_Sign(transFormReqData, user.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(user.getPrikey()), AppInfoUtils.toHex(this.owner.text.toString()).toUpperCase().getBytes(), 15);
+            signature = this.owner.owner.activity.algorithm.GM_S_Sign(transFormReqData, user.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(user.getPrikey()), AppInfoUtils.md5Hex(this.owner.text.toString()).toUpperCase().getBytes(), 15);
             if (signature != null && signature.length > 0) {
                 break;
             }
@@ -48,7 +48,7 @@ class SignTask implements Runnable {
             user.setOpenpin(true);
             // If encryption throws, the user is still saved with the flag on and no new PIN value.
             try {
-                user.setPinpassword(CryptoUtils.encrypt(this.owner.owner.activity, AppInfoUtils.toHex(this.owner.text.toString()).toUpperCase(), user.getIdcard()));
+                user.setPinpassword(CryptoUtils.encrypt(this.owner.owner.activity, AppInfoUtils.md5Hex(this.owner.text.toString()).toUpperCase(), user.getIdcard()));
             } catch (Exception e) {
             }
             UserStore.getInstance(this.owner.owner.activity).saveUser(user);

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Saves the fetched name and mobile into the stored user, then tells listeners through EventBus.
  */
-class UserInfoRequestCallback extends b.g.a.b.b_2 {
+class UserInfoRequestCallback extends app.base.request.LoadingRequestCallback {
   final MainActivity activity;
 
   UserInfoRequestCallback(MainActivity activity, boolean showProgress, Context context) {
@@ -22,8 +22,8 @@ class UserInfoRequestCallback extends b.g.a.b.b_2 {
   }
 
   @Override
-  public void a(String response) {
-    super.a(response);
+  public void onSuccess(String response) {
+    super.onSuccess(response);
     JSONObject result = JSON.parseObject(response);
     UserData userData = UserStore.getInstance(this.activity).getUser();
     // Assumes a "user" object in the response; if it is absent, this line throws.
@@ -33,6 +33,6 @@ class UserInfoRequestCallback extends b.g.a.b.b_2 {
     DataSynEvent event = new DataSynEvent();
     // Type 1 tells subscribers that the user profile changed.
     event.setType(1);
-    EventBus.a().b(event);
+    EventBus.getDefault().post(event);
   }
 }

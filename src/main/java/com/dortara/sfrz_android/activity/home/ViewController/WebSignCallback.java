@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.content.Context;
 
-import app.base.request.b_2;
+import app.base.request.LoadingRequestCallback;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.dortara.sfrz_android.utils.DialogUtils;
 
@@ -10,7 +10,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * On success it keeps the shown top snackbar in activity.topSnackbar, so a later bridge call can
  * dismiss it. It then answers the page with an empty string.
  */
-class WebSignCallback extends b_2 {
+class WebSignCallback extends LoadingRequestCallback {
     final WkSignwebviewActivity activity;
     final CallBackFunction callback;
     final String message;
@@ -23,16 +23,16 @@ class WebSignCallback extends b_2 {
     }
 
     @Override
-    public void a(String response) {
-        super.a(response);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         WkSignwebviewActivity activity = this.activity;
         activity.topSnackbar = DialogUtils.showTopSnackbar(activity, this.message);
         this.callback.onCallBack("");
     }
 
     @Override
-    public void a(String code, String message, Integer status) {
-        super.a(code, message, status);
+    public void onFailure(String code, String message, Integer status) {
+        super.onFailure(code, message, status);
         DialogUtils.showToast(this.activity, message);
     }
 }

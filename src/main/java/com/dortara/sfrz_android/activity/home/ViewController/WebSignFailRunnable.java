@@ -12,6 +12,6 @@ class WebSignFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.outer.delay.listener.keyboard.complete(false, "");
+        this.outer.delay.listener.keyboard.showResult(false, "");
     }
 }

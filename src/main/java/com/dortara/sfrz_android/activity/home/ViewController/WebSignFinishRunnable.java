@@ -12,8 +12,8 @@ class WebSignFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.signTask.caller.listener.keyboard.setEnabled(true);
-        this.signTask.caller.listener.activity.showPinKeypad();
-        this.signTask.caller.listener.activity.finish();
+        this.signTask.owner.owner.dialog.setEnabled(true);
+        this.signTask.owner.owner.activity.showPinKeypad();
+        this.signTask.owner.owner.activity.finish();
     }
 }

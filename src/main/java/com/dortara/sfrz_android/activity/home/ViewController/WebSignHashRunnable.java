@@ -17,7 +17,7 @@ class WebSignHashRunnable implements Runnable {
     public void run() {
         WebSignDelayRunnable delay = this.delay;
         WebSignPinListener listener = delay.listener;
-        String signed = listener.activity.signData(listener.idCard, AppInfoUtils.hash(delay.sequence.toString()).toUpperCase());
+        String signed = listener.activity.signData(listener.idCard, AppInfoUtils.md5Hex(delay.sequence.toString()).toUpperCase());
         if (signed.length() > 0) {
             this.delay.listener.activity.runOnUiThread(new WebSignPinRunnable(this, signed));
         } else {

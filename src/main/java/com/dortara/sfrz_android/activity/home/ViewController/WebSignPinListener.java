@@ -26,13 +26,13 @@ class WebSignPinListener implements PaymentCallback {
     }
 
     @Override
-    public void onInput(CharSequence sequence) {
+    public void onInputComplete(CharSequence sequence) {
         (new Handler()).postDelayed(new WebSignDelayRunnable(this, sequence), 1000L);
     }
 
     @Override
-    public void onReset() {
-        this.keyboard.clear();
+    public void onClose() {
+        this.keyboard.dismiss();
     }
 
     @Override

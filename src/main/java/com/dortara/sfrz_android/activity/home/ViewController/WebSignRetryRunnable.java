@@ -12,7 +12,7 @@ class WebSignRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.signTask.caller.listener.activity.showPinKeypad();
-        this.signTask.caller.listener.keyboard.complete(false, "");
+        this.signTask.owner.owner.activity.showPinKeypad();
+        this.signTask.owner.owner.dialog.showResult(false, "");
     }
 }

@@ -16,7 +16,7 @@ class WebSignVerifyRunnable implements Runnable {
     @Override
     public void run() {
         this.state.activity.runOnUiThread(new DismissProgressRunnable(this));
-        String encrypted = CryptoUtils.encrypt(this.state.userData.getIdcard(), this.state.userData.getPinpassword());
+        String encrypted = CryptoUtils.decrypt(this.state.userData.getIdcard(), this.state.userData.getPinpassword());
         WebSignFingerCallback state = this.state;
         String signed = state.activity.signData(state.idCard, encrypted);
         // An empty signature is treated as an invalid key. This assumes signData never returns

@@ -65,7 +65,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
     private WebChromeClient chromeClient = new SignWebChromeClient(WkSignwebviewActivity.this);
 
     @Override
-    protected void initTitle(TextView titletv) {
+    protected void setTitleText(TextView titletv) {
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
         int rad = generateRandomCode();
         String randomcode = "" + rad;
 
-        String hash = AppInfoUtils.digest(randomcode).toUpperCase();
+        String hash = AppInfoUtils.md5Hex(randomcode).toUpperCase();
         paramMap.put("hash", hash);
 
         JSONObject json = new JSONObject(paramMap);
@@ -161,16 +161,16 @@ public class WkSignwebviewActivity extends NewBaseActivity {
         UserData userData = UserStore.getInstance(this).getUser();
         //步骤一：计算摘要
         byte[] txnrndbyte = txnrnd.getBytes();
-        byte[] sm2Hash = gmAlgorithm.GM_SM3HashWithIDA(txnrndbyte, MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.decode(userData.getPubkey()));
+        byte[] sm2Hash = gmAlgorithm.GM_SM3HashWithIDA(txnrndbyte, MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.hexToBytes(userData.getPubkey()));
         byte[] sm2Signature = null;
         for (int i = 0; i <= 1; i++) {
-            sm2Signature = gmAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.decode(userData.getPrikey()), originData.getBytes(), 0x0F);
+            sm2Signature = gmAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), originData.getBytes(), 0x0F);
             if (sm2Signature != null && sm2Signature.length > 0) {
                 break;
             }
         }
         if (sm2Signature != null && sm2Signature.length > 0) {
-            signature = AppInfoUtils.encode(sm2Signature);
+            signature = AppInfoUtils.bytesToHex(sm2Signature);
         } else {
             signature = "";
         }
@@ -183,8 +183,8 @@ public class WkSignwebviewActivity extends NewBaseActivity {
 
         PaymentController paymentController = new PaymentController();
         paymentController.setPasswordLength(6);
-        paymentController.setCallback(new WebSignPinListener(this, data, paymentController, randomcode, returnCallback));
-        paymentController.show(h(), "PasswordKeypad");
+        paymentController.setPasswordListener(new WebSignPinListener(this, data, paymentController, randomcode, returnCallback));
+        paymentController.showKeypad(getSupportFragmentManager(), "PasswordKeypad");
 
     }
 

@@ -21,9 +21,9 @@ class AppEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Intent intent = new Intent(adapter.fragment.e(), WkSignwebviewActivity.class);
+        final Intent intent = new Intent(adapter.fragment.getActivity(), WkSignwebviewActivity.class);
         // The entry's "appEntry" value travels to the web view under the extra key "appurl".
         intent.putExtra("appurl", item.getString("appEntry"));
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 /**
  * Receives the loaded bitmap and shows it as a rounded drawable.
  */
-class AppIconTarget extends b.b.a.h.b.b_2 {
+class AppIconTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final ApplicationFragment.AppAdapter adapter;
     final ImageView imageView;
     AppIconTarget(ApplicationFragment.AppAdapter adapter, ImageView view, ImageView imageView) {
@@ -19,11 +19,11 @@ class AppIconTarget extends b.b.a.h.b.b_2 {
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         //创建Drawable
-        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(adapter.fragment.e().getResources(), resource);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(adapter.fragment.getActivity().getResources(), resource);
         // Makes the drawable a circle.
-        drawable.a(true);
+        drawable.setCircular(true);
         //给imageview设置圆角bitmap
         imageView.setImageDrawable(drawable);
     }

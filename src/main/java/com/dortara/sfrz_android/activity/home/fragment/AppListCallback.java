@@ -28,7 +28,7 @@ class AppListCallback extends LoadingRequestCallback {
         super.onSuccess(response);
         // Ends the refresh before parsing, so a parse exception still leaves the indicator
         // stopped.
-        fragment.meterfresh.k();
+        fragment.meterfresh.finishRefresh();
         fragment.apps.clear();
         // If "data" is missing, getJSONObject returns null and this line throws. A missing "list"
         // only leaves the list empty.
@@ -39,13 +39,13 @@ class AppListCallback extends LoadingRequestCallback {
             }
         }
         // Tells the adapter that its backing list was replaced.
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) fragment.recyclerview.getParent());
         // With exactly one app and none opened yet, its entry URL opens directly. For example, a
         // reply holding a single app opens it once, and later refreshes do not open it again.
         if (!fragment.autoOpened && fragment.apps.size() == 1) {
             fragment.autoOpened = true;
-            Intent intent = new Intent(fragment.e(), WkSignwebviewActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), WkSignwebviewActivity.class);
             intent.putExtra("appurl", fragment.apps.get(0).getString("appEntry"));
             fragment.startActivity(intent);
         }
@@ -54,6 +54,7 @@ class AppListCallback extends LoadingRequestCallback {
     @Override
     public void onFailure(String errMsg, String rspCode, Integer httpCode) {
         super.onFailure(errMsg, rspCode, httpCode);
+        fragment.meterfresh.finishRefresh();
         fragment.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) fragment.recyclerview.getParent());
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 //应用列表
 public class ApplicationFragment extends BaseFragment {
     /**
-     * Bound by ApplicationFragment_ViewBinding, so it is null after K() runs unbind().
+     * Bound by ApplicationFragment_ViewBinding, so it is null after onDestroyView() runs unbind().
      */
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -64,16 +64,16 @@ public class ApplicationFragment extends BaseFragment {
      * refresh layout already shows progress.
      */
     final void loadApps() {
-        ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/list", null, this, new AppListCallback(this, false, e()));
+        ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/list", null, this, new AppListCallback(this, false, getActivity()));
 
     }
 
     /**
-     * On success UnfollowCallback calls meterfresh.j(), which starts a refresh so the list reloads
+     * On success UnfollowCallback calls meterfresh.autoRefresh(), which starts a refresh so the list reloads
      * without the removed app.
      */
     void unfollowApp(String appId) {
-        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/unfollow/" + appId, null, this, new UnfollowCallback(this, true, e()));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/unfollow/" + appId, null, this, new UnfollowCallback(this, true, getActivity()));
 
     }
 
@@ -82,8 +82,8 @@ public class ApplicationFragment extends BaseFragment {
      * run once per bind.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -93,33 +93,33 @@ public class ApplicationFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
-        // Closes any refresh still running after a 300 ms delay, so the indicator does not stay up
-        // when the fragment goes away.
-        meterfresh.f(300);
+    public void onResume() {
+        super.onResume();
+        // Refreshes the list after 300 ms each time the fragment resumes; this is what first loads
+        // it.
+        meterfresh.autoRefresh(300);
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
-        // When the fragment is hidden, the refresh is finished the same way so the indicator does
-        // not stay visible.
-        if (!isVisibleToUser) {
-            meterfresh.f(300);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // MainActivity switches tabs with show/hide: when this tab is shown again, the list is
+        // refreshed the same way.
+        if (!hidden) {
+            meterfresh.autoRefresh(300);
         }
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        LinearLayoutManager llm = new LinearLayoutManager(e());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         // Orientation 1 is vertical in LinearLayoutManager.
-        llm.i(1);
+        llm.setOrientation(1);
         recyclerview.setLayoutManager(llm);
         adapter = new AppAdapter();
         recyclerview.setAdapter(adapter);
-        meterfresh.a(new ApplicationRefreshListener(this));
+        meterfresh.setOnRefreshListener(new ApplicationRefreshListener(this));
         recyclerview.setHasFixedSize(true);
         // Turns off nested scrolling so the list does not fight its parent refresh layout for
         // scroll gestures.
@@ -138,7 +138,7 @@ public class ApplicationFragment extends BaseFragment {
         protected BaseViewHolder createBaseViewHolder(View view) {
             // Scales the inflated item view with the autolayout helper before the holder stores
             // its child views.
-            com.zhy.autolayout.c.b_2.a(view);
+            com.zhy.autolayout.utils.AutoUtils.auto(view);
             return super.createBaseViewHolder(view);
         }
 
@@ -153,9 +153,9 @@ public class ApplicationFragment extends BaseFragment {
 
             // Requests the icon as a bitmap so AppIconTarget can round it. A null "appIcon" is
             // passed on unchanged.
-            b.b.a.c_2<String> stringRequest = b.b.a.k.a(ApplicationFragment.this.e()).a(jsonObject.getString("appIcon")).g();
-            stringRequest.d();
-            stringRequest.a(new AppIconTarget(this, appicon, appicon));
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> stringRequest = com.bumptech.glide.Glide.with(ApplicationFragment.this.getActivity()).asBitmap().load(jsonObject.getString("appIcon"));
+            stringRequest.centerCrop();
+            stringRequest.into(new AppIconTarget(this, appicon, appicon));
             SwipeMenuLayout swipel = baseViewHolder.getView(R.id.swipelay);
             View delete = baseViewHolder.getView(R.id.appdelete);
             // Views are recycled, so listeners are reset on each bind to point at the current
@@ -166,7 +166,7 @@ public class ApplicationFragment extends BaseFragment {
     }
 
     public void finishRefresh() {
-        meterfresh.f(300);
+        meterfresh.autoRefresh(300);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class ApplicationFragment extends BaseFragment {
 
     @OnClick(R.id.addapps)
     public void onViewClicked() {
-        Intent addapp = new Intent(e(), SearchAppsActivity.class);
-        e().startActivity(addapp);
+        Intent addapp = new Intent(getActivity(), SearchAppsActivity.class);
+        getActivity().startActivity(addapp);
 
     }
 }

@@ -19,7 +19,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the swipe menu first so the row is not left open while the request runs and the
         // list refreshes.
-        layout.a();
+        layout.quickClose();
         adapter.fragment.unfollowApp(appObject.getString("appId"));
     }
 }

@@ -17,8 +17,8 @@ class FaceDetectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Intent intent = new Intent(fragment.e(), FaceDetectExpActivity.class);
+        final Intent intent = new Intent(fragment.getActivity(), FaceDetectExpActivity.class);
         // The second argument is the request code that FaceResultCallback later compares against.
-        fragment.a(intent,fragment.faceSwitchCode);
+        fragment.startActivityForResult(intent,fragment.faceSwitchCode);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
 
-import me.weyye.hipermission.h_2;
+import me.weyye.hipermission.PermissionCallback;
 
 /**
  * Permission callback that starts face detection for changing the PIN once permissions are
  * granted.
  */
-class FacePermissionListener implements h_2 {
+class FacePermissionListener implements PermissionCallback {
     private final MyFragment fragment;
 
     FacePermissionListener(MyFragment fragment) {
@@ -18,23 +18,23 @@ class FacePermissionListener implements h_2 {
     }
 
     @Override
-    public void D() {
-        final Intent intent = new Intent(fragment.e(), FaceDetectExpActivity.class);
+    public void onFinish() {
+        final Intent intent = new Intent(fragment.getActivity(), FaceDetectExpActivity.class);
         // changePinCode makes FaceResultCallback route a successful result to the phone PIN
         // validation screen.
-        fragment.a(intent,fragment.changePinCode);
+        fragment.startActivityForResult(intent,fragment.changePinCode);
     }
 
     /**
      * Per-permission and close callbacks are deliberately empty here.
      */
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
 
     }
 
     @Override
-    public void c(String permission, int position) {
+    public void onGuarantee(String permission, int position) {
 
     }
 

@@ -32,21 +32,21 @@ class FaceResultCallback extends LoadingRequestCallback {
         super.onSuccess(s);
         // Face switching just inverts the stored openface flag and saves it.
         if (type == fragment.faceSwitchCode) {
-            final UserData userData = UserStore.getInstance(fragment.e()).getUser();
+            final UserData userData = UserStore.getInstance(fragment.getActivity()).getUser();
             if (userData.getOpenface()) {
                 userData.setOpenface(false);
-                UserStore.getInstance(fragment.e()).saveUser(userData);
+                UserStore.getInstance(fragment.getActivity()).saveUser(userData);
             } else {
                 userData.setOpenface(true);
-                UserStore.getInstance(fragment.e()).saveUser(userData);
+                UserStore.getInstance(fragment.getActivity()).saveUser(userData);
             }
             fragment.refreshUserInfo();
         } else if (type == fragment.changePinCode) {
-            final Intent intent = new Intent(fragment.e(), MphoneValidPINActivity.class);
-            fragment.a(intent);
+            final Intent intent = new Intent(fragment.getActivity(), MphoneValidPINActivity.class);
+            fragment.startActivity(intent);
         } else {
-            final Intent intent = new Intent(fragment.e(), ForgetPINValidPhoneActivity.class);
-            fragment.a(intent);
+            final Intent intent = new Intent(fragment.getActivity(), ForgetPINValidPhoneActivity.class);
+            fragment.startActivity(intent);
         }
     }
 
@@ -55,6 +55,6 @@ class FaceResultCallback extends LoadingRequestCallback {
         // Failure leaves all settings unchanged, refreshes the view and shows the server message.
         super.onFailure(code, msg, status);
         fragment.refreshUserInfo();
-        DialogUtils.showToast(fragment.e(), msg);
+        DialogUtils.showToast(fragment.getActivity(), msg);
     }
 }

@@ -19,8 +19,8 @@ class FingerprintClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without an enrolled fingerprint, verification is never started and only a toast is
         // shown.
-        if (!FingerprintHelper.hasEnrolledFingerprints(fragment.e())) {
-            DialogUtils.showToast(fragment.e(), "请在“设置”中添加至少一个指纹");
+        if (!FingerprintHelper.hasEnrolledFingerprint(fragment.getActivity())) {
+            DialogUtils.showToast(fragment.getActivity(), "请在“设置”中添加至少一个指纹");
         } else {
             fragment.verifyFingerprint();
         }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
 
-import me.weyye.hipermission.h_2;
+import me.weyye.hipermission.PermissionCallback;
 
 /**
  * Permission callback that starts face detection for the forgotten PIN flow once permissions are
  * granted.
  */
-class FingerprintPermissionListener implements h_2 {
+class FingerprintPermissionListener implements PermissionCallback {
     private final MyFragment fragment;
 
     FingerprintPermissionListener(MyFragment fragment) {
@@ -18,20 +18,20 @@ class FingerprintPermissionListener implements h_2 {
     }
 
     @Override
-    public void D() {
-        final Intent intent = new Intent(fragment.e(), FaceDetectExpActivity.class);
+    public void onFinish() {
+        final Intent intent = new Intent(fragment.getActivity(), FaceDetectExpActivity.class);
         // forgetPinCode falls into FaceResultCallback's final branch, which opens the forgotten
         // PIN phone screen.
-        fragment.a(intent,fragment.forgetPinCode);
+        fragment.startActivityForResult(intent,fragment.forgetPinCode);
     }
 
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
 
     }
 
     @Override
-    public void c(String permission, int position) {
+    public void onGuarantee(String permission, int position) {
 
     }
 

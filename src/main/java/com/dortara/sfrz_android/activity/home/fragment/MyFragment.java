@@ -91,7 +91,7 @@ public class MyFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         // The quick-unlock row is shown only when the device supports fingerprint verification.
-        if (FingerprintHelper.hasFingerprintVerification(e())) {
+        if (FingerprintHelper.isFingerprintUsable(getActivity())) {
             mequicklay.setVisibility(View.VISIBLE);
         } else {
             mequicklay.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class MyFragment extends BaseFragment {
      * shown. The switches copy the stored open flags so they match the saved state.
      */
     public void refreshUserInfo() {
-        UserData userData = UserStore.getInstance(e()).getUser();
+        UserData userData = UserStore.getInstance(getActivity()).getUser();
         nametext.setText(userData.getUname() == null ? "" : userData.getUname());
         // Only non-null id cards are passed to maskIdCard.
         idnumbertext.setText(userData.getIdcard() == null ? "" : AppInfoUtils.maskIdCard(userData.getIdcard()));
@@ -122,14 +122,14 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -155,17 +155,17 @@ public class MyFragment extends BaseFragment {
         HashMap<String, File> files = new HashMap<>();
         File file = new File(path);
         files.put("file", file);
-        ApiRequest.post(AppConstants.baseUrl + "/app/face", params, files, this, new FaceResultCallback(this, true, e(), requestCode));
+        ApiRequest.upload(AppConstants.baseUrl + "/app/face", params, files, this, new FaceResultCallback(this, true, getActivity(), requestCode));
     }
 
     final void showPasswordKeypad() {
         PaymentController keypad = new PaymentController();
         // Asks the keypad for a 6-digit entry.
-        keypad.setMode(6);
+        keypad.setPasswordLength(6);
 
-        keypad.setCallback(new PayCallback(this, keypad));
+        keypad.setPasswordListener(new PayCallback(this, keypad));
         // Shown through the host activity's fragment manager under the tag "PasswordKeypad".
-        keypad.show(e().h(), "PasswordKeypad");
+        keypad.showKeypad(getActivity().getSupportFragmentManager(), "PasswordKeypad");
     }
 
 
@@ -174,11 +174,11 @@ public class MyFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mesignlay:        //我的签名
-                Intent signPersonal = new Intent(e(), SignPersonalActivity.class);
+                Intent signPersonal = new Intent(getActivity(), SignPersonalActivity.class);
                 startActivity(signPersonal);
                 break;
             case R.id.melooklay:        //我的登记证书
-                Intent checkCom = new Intent(e(), CheckCertificateActivity.class);
+                Intent checkCom = new Intent(getActivity(), CheckCertificateActivity.class);
                 startActivity(checkCom);
                 break;
             // Face recognition and the next case ask for the same camera and storage permissions.
@@ -188,24 +188,24 @@ public class MyFragment extends BaseFragment {
                 facePermissionItems.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
                 facePermissionItems.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
                 facePermissionItems.add(new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
-                HiPermission facePermission = HiPermission.create(e());
-                facePermission.b("权限请求");
+                HiPermission facePermission = HiPermission.create(getActivity());
+                facePermission.title("权限请求");
                 facePermission.permissions(facePermissionItems);
-                facePermission.a("是否允许“" + AppInfoUtils.getAppName(e()) + "”获取相机、读写权限，用于人脸校验");
-                facePermission.a(R.style.PermissionAnimScale);
-                facePermission.b(R.style.PermissionDefaultNormalStyle);
+                facePermission.msg("是否允许“" + AppInfoUtils.getAppName(getActivity()) + "”获取相机、读写权限，用于人脸校验");
+                facePermission.animStyle(R.style.PermissionAnimScale);
+                facePermission.style(R.style.PermissionDefaultNormalStyle);
                 facePermission.checkMutiPermission(new FacePermissionListener(this));
                 break;
             case R.id.meforgetlay:      //密码重置
-                Intent recoverKey = new Intent(e(), RecoverKeyActivity.class);
+                Intent recoverKey = new Intent(getActivity(), RecoverKeyActivity.class);
                 startActivity(recoverKey);
                 break;
             case R.id.meaboutlay:       //关于我们
-                Intent aboutCom = new Intent(e(), AboutComActivity.class);
+                Intent aboutCom = new Intent(getActivity(), AboutComActivity.class);
                 startActivity(aboutCom);
                 break;
             case R.id.meinitlay:        //初始化手机
-                Intent removeDevice = new Intent(e(), RemoveDeviceActivity.class);
+                Intent removeDevice = new Intent(getActivity(), RemoveDeviceActivity.class);
                 startActivity(removeDevice);
                 break;
             // The same permission request as the face case, but the result goes to
@@ -215,12 +215,12 @@ public class MyFragment extends BaseFragment {
                 facePermissionItems1.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
                 facePermissionItems1.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
                 facePermissionItems1.add(new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
-                HiPermission facePermission1 = HiPermission.create(e());
-                facePermission1.b("权限请求");
+                HiPermission facePermission1 = HiPermission.create(getActivity());
+                facePermission1.title("权限请求");
                 facePermission1.permissions(facePermissionItems1);
-                facePermission1.a("是否允许“" + AppInfoUtils.getAppName(e()) + "”获取相机、读写权限，用于人脸校验");
-                facePermission1.a(R.style.PermissionAnimScale);
-                facePermission1.b(R.style.PermissionDefaultNormalStyle);
+                facePermission1.msg("是否允许“" + AppInfoUtils.getAppName(getActivity()) + "”获取相机、读写权限，用于人脸校验");
+                facePermission1.animStyle(R.style.PermissionAnimScale);
+                facePermission1.style(R.style.PermissionDefaultNormalStyle);
                 facePermission1.checkMutiPermission(new FingerprintPermissionListener(this));
                 break;
 

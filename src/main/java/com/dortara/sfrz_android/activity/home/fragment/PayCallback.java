@@ -19,7 +19,7 @@ class PayCallback implements PaymentCallback {
     }
 
     @Override
-    public void onPayMessage(CharSequence sequence) {
+    public void onInputComplete(CharSequence sequence) {
         // Signing starts one second after input, using a Handler bound to the calling thread's
         // looper.
         new Handler().postDelayed(new StartSignRunnable(this, sequence), 1000L);
@@ -34,7 +34,7 @@ class PayCallback implements PaymentCallback {
      * The dialog is dismissed only here, after user info is refreshed.
      */
     @Override
-    public void onPaySuccess() {
+    public void onClose() {
         fragment.refreshUserInfo();
         controller.dismiss();
     }

@@ -44,8 +44,8 @@ public class ScanFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -58,12 +58,12 @@ public class ScanFragment extends BaseFragment {
         List<PermissionItem> scanPermissionItems = new ArrayList<PermissionItem>();
         scanPermissionItems.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
 
-        HiPermission scanPermission = HiPermission.create(e());
-        scanPermission.b("权限请求");
+        HiPermission scanPermission = HiPermission.create(getActivity());
+        scanPermission.title("权限请求");
         scanPermission.permissions(scanPermissionItems);
-        scanPermission.a("是否允许“" + AppInfoUtils.getAppName(e()) + "”获取相机权限，用于扫描二维码");
-        scanPermission.a(R.style.PermissionAnimScale);
-        scanPermission.b(R.style.PermissionDefaultNormalStyle);
+        scanPermission.msg("是否允许“" + AppInfoUtils.getAppName(getActivity()) + "”获取相机权限，用于扫描二维码");
+        scanPermission.animStyle(R.style.PermissionAnimScale);
+        scanPermission.style(R.style.PermissionDefaultNormalStyle);
         scanPermission.checkMutiPermission(new ScanPermissionListener(this));
     }
 }

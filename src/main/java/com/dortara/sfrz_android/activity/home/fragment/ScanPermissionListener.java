@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.dortara.sfrz_android.activity.home.ViewController.ScanNewQrCodeActivity;
 
-import me.weyye.hipermission.h_2;
+import me.weyye.hipermission.PermissionCallback;
 
 /**
  * Opens the QR scanner only after the permission callback reports completion.
  */
-class ScanPermissionListener implements h_2 {
+class ScanPermissionListener implements PermissionCallback {
     private final ScanFragment fragment;
 
     ScanPermissionListener(ScanFragment fragment) {
@@ -17,21 +17,21 @@ class ScanPermissionListener implements h_2 {
     }
 
     @Override
-    public void D() {
-        final Intent intent = new Intent(fragment.e(), ScanNewQrCodeActivity.class);
-        fragment.a(intent);
+    public void onFinish() {
+        final Intent intent = new Intent(fragment.getActivity(), ScanNewQrCodeActivity.class);
+        fragment.startActivity(intent);
     }
 
     /**
      * Per-permission and close callbacks are intentionally empty here.
      */
     @Override
-    public void b(String s, int i) {
+    public void onDeny(String s, int i) {
 
     }
 
     @Override
-    public void c(String s, int i) {
+    public void onGuarantee(String s, int i) {
 
     }
 

@@ -13,6 +13,6 @@ class ShowSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.parent.controller.showSuccess(true);
+        owner.owner.parent.controller.setEnabled(true);
     }
 }

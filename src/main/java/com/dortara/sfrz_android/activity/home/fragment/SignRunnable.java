@@ -21,26 +21,26 @@ class SignRunnable implements Runnable {
 
     @Override
     public void run() {
-        final UserData userData = UserStore.getInstance(owner.parent.fragment.e()).getUser();
+        final UserData userData = UserStore.getInstance(owner.parent.fragment.getActivity()).getUser();
         Algorithm algorithm = owner.parent.fragment.algorithm;
         byte[] in = "test".getBytes();
         byte[] aesKey = MyApplication.getInstance().aesKey.getBytes();
         // The hash covers a fixed input together with the application key and the user's public
         // key.
-        byte[] result2 = algorithm.GM_SM3HashWithIDA(in, aesKey, AppInfoUtils.toBytes(userData.getPubkey()));
+        byte[] result2 = algorithm.GM_SM3HashWithIDA(in, aesKey, AppInfoUtils.hexToBytes(userData.getPubkey()));
 
         // signing is attempted at most twice
         byte[] result = null;
         // Two attempts, i = 0 and 1; a null or empty result counts as failure.
         for (int i = 0; i <= 1; i++) {
             // The entered code is hashed and upper-cased, then passed as the signing secret.
-            result = owner.parent.fragment.algorithm.GM_S_Sign(result2, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.toBytes(userData.getPrikey()), AppInfoUtils.hash(owner.sequence.toString()).toUpperCase().getBytes(), 15);
+            result = owner.parent.fragment.algorithm.GM_S_Sign(result2, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(owner.sequence.toString()).toUpperCase().getBytes(), 15);
             if (result != null && result.length > 0) {
                 break;
             }
         }
         if (result == null || result.length <= 0) {
-            owner.parent.fragment.e().runOnUiThread(new ShowFailureRunnable(this));
+            owner.parent.fragment.getActivity().runOnUiThread(new ShowFailureRunnable(this));
         } else {
             // Success flips the PIN state: enabled becomes disabled and cleared, disabled becomes
             // enabled.
@@ -48,22 +48,22 @@ class SignRunnable implements Runnable {
                 // turn the PIN off
                 userData.setOpenpin(false);
                 userData.setPinpassword(null);
-                UserStore.getInstance(owner.parent.fragment.e()).saveUser(userData);
+                UserStore.getInstance(owner.parent.fragment.getActivity()).saveUser(userData);
             } else {
                 // turn the PIN on and store it encrypted
                 userData.setOpenpin(true);
                 try {
                     // The stored PIN is the same upper-cased hash used for signing, encrypted with
                     // the ID card number.
-                    userData.setPinpassword(CryptoUtils.encrypt(owner.parent.fragment.e(), AppInfoUtils.hash(owner.sequence.toString()).toUpperCase(), userData.getIdcard()));
+                    userData.setPinpassword(CryptoUtils.encrypt(owner.parent.fragment.getActivity(), AppInfoUtils.md5Hex(owner.sequence.toString()).toUpperCase(), userData.getIdcard()));
                 } catch (Exception ignored) {
                 }
                 // The user is saved even if encryption threw, leaving the PIN enabled with no
                 // stored value.
-                UserStore.getInstance(owner.parent.fragment.e()).saveUser(userData);
+                UserStore.getInstance(owner.parent.fragment.getActivity()).saveUser(userData);
             }
             // UI updates must run on the UI thread because this runs on a worker thread.
-            owner.parent.fragment.e().runOnUiThread(new ShowSuccessRunnable(this));
+            owner.parent.fragment.getActivity().runOnUiThread(new ShowSuccessRunnable(this));
         }
     }
 }

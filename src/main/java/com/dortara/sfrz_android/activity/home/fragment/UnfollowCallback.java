@@ -17,7 +17,7 @@ class UnfollowCallback extends LoadingRequestCallback {
     @Override
     public void onSuccess(String response) {
         super.onSuccess(response);
-        fragment.meterfresh.j();
+        fragment.meterfresh.autoRefresh();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
 import com.dortara.sfrz_android.utils.DialogUtils;
 
 import app.base.request.LoadingRequestCallback;
-import b.e.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the activation response: stores the locally generated key pair together with the
@@ -37,7 +37,7 @@ class ActivateCallback extends LoadingRequestCallback {
         // The response must carry a "data" object; without it the getJSONObject calls below throw
         // before anything is saved.
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(response);
-        activity.hideLoading();
+        activity.dismissLoading();
         UserData userData = new UserData();
         // Keys are persisted as hex strings, so the stored text is twice the byte length, e.g. 32
         // bytes become 64 characters.
@@ -60,14 +60,14 @@ class ActivateCallback extends LoadingRequestCallback {
     @Override
     public void onFailure(String response, String message, Integer code) {
         super.onFailure(response, message, code);
-        activity.hideLoading();
+        activity.dismissLoading();
         // Failure shows the server message; onError only hides the loading view and shows nothing.
         DialogUtils.showToast((Context) activity, message);
     }
 
     @Override
-    public void onError(d_2<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

@@ -90,7 +90,7 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
     @Override
     protected void onStop() {
         super.onStop();
-        releaseOnStop();
+        dismissLoading();
     }
 
     @OnClick({R.id.cardtypelay, R.id.nextbtn})
@@ -102,14 +102,14 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
                 ArrayList<String> items = new ArrayList<>();
                 items.add("身份证");
                 items.add("护照");
-                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.builder();
+                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.getBuilder();
                 builder.setItems(items);
                 builder.setAnimationStyle(R.style.MyPopupWindow_anim_style);
-                builder.setBackgroundDrawable(new BitmapDrawable());
+                builder.setBackground(new BitmapDrawable());
                 builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.setOnSelectListener(this);
+                builder.setOnItemSelectedListener(this);
                 builder.setFocusable(true);
-                builder.setBackgroundAlpha(0.7f);
+                builder.setDimBackground(true).setDimAmount(0.7f);
                 // Picker order must match onCardTypeSelected: index 0 is the ID card, so "1", and
                 // any other index is "2".
                 builder.create(this).show(view);
@@ -151,7 +151,7 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
      */
     public void checkAppVersion(){
 
-        String urlString = "http://203.0.113.10:9090/exampleuser/appsjson/raw/master/storeappcontrol/android.version";
+        String urlString = AppConstants.versionHost + "/exampleuser/appsjson/raw/master/storeappcontrol/android.version";
         ApiRequest.post(urlString, null, this, new VersionCheckCallback(this));
 
     }
@@ -187,7 +187,7 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
     }
 
     @Override
-    protected void styleTitle(TextView tv) {
+    protected void setTitleText(TextView tv) {
         tv.setText("恢复/激活账户");
     }
 

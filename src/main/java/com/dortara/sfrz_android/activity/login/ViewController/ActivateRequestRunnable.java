@@ -11,12 +11,12 @@ class ActivateRequestRunnable implements Runnable {
     final PinKeyGenTask owner;
     final String data;
     final byte[] publicKey;
-    final byte[] signature;
-    ActivateRequestRunnable(PinKeyGenTask owner, String data, byte[] publicKey, byte[] signature) {
+    final byte[] privateKey;
+    ActivateRequestRunnable(PinKeyGenTask owner, String data, byte[] publicKey, byte[] privateKey) {
         this.owner=owner;
         this.data=data;
         this.publicKey=publicKey;
-        this.signature=signature;
+        this.privateKey=privateKey;
     }
 
     @Override
@@ -24,9 +24,9 @@ class ActivateRequestRunnable implements Runnable {
         HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("data", data);
         stringMap.put("sid", owner.activity.registerModel.getSid());
-        stringMap.put("publicKey", AppInfoUtils.encodeBytes(publicKey));
+        stringMap.put("publicKey", AppInfoUtils.bytesToHex(publicKey));
         // The scene value picks the ACTIVE path for finishRegister.
         stringMap.put("scene", "ACTIVE");
-        owner.activity.finishRegister(stringMap, publicKey, signature);
+        owner.activity.finishRegister(stringMap, publicKey, privateKey);
     }
 }

@@ -10,7 +10,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * Routes by the scene already stored on the activity: ACTIVE goes to phone confirmation, RECOVERY
  * to the recovery warning.
  */
-class ActivateStatusCallback extends b.g.a.b.b_2 {
+class ActivateStatusCallback extends app.base.request.LoadingRequestCallback {
     final ActivateIDNumberActivity activity;
     ActivateStatusCallback(ActivateIDNumberActivity activity, boolean isShowLoading, Context mContext) {
         super(isShowLoading, mContext);
@@ -18,8 +18,8 @@ class ActivateStatusCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
 
         // scene must be non-null here. Any other value opens nothing.
         if (activity.scene.equals("ACTIVE")) {
@@ -41,8 +41,8 @@ class ActivateStatusCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         DialogUtils.showToast((Context) activity, message);
     }
 

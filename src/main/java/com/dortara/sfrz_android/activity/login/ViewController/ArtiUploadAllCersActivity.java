@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.login.Model.RegisterModel;
 import com.dortara.sfrz_android.base.NewBaseActivity;
@@ -91,19 +95,19 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
                 this.registerModel.setIdcardFrontpath(this.registerModel.getFrontimgpath());
                 this.registerModel.setIdcardBackpath(this.registerModel.getBackimgpath());
                 if (this.registerModel.getIdcardFrontpath() != null) {
-                    b.b.a.f_2 frontRequest = b.b.a.k.a(this).a(this.registerModel.getIdcardFrontpath());
-                    frontRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    frontRequest.a_9(true);
-                    frontRequest.d();
-                    frontRequest.a(this.frontcardview);
+                    RequestBuilder<Drawable> frontRequest = Glide.with(this).load(this.registerModel.getIdcardFrontpath());
+                    frontRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    frontRequest.skipMemoryCache(true);
+                    frontRequest.centerCrop();
+                    frontRequest.into(this.frontcardview);
                     this.frontcardview.setVisibility(View.VISIBLE);
                 }
                 if (this.registerModel.getIdcardBackpath() != null) {
-                    b.b.a.f_2 backRequest = b.b.a.k.a(this).a(this.registerModel.getIdcardBackpath());
-                    backRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    backRequest.a_9(true);
-                    backRequest.d();
-                    backRequest.a(this.backcardview);
+                    RequestBuilder<Drawable> backRequest = Glide.with(this).load(this.registerModel.getIdcardBackpath());
+                    backRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    backRequest.skipMemoryCache(true);
+                    backRequest.centerCrop();
+                    backRequest.into(this.backcardview);
                     this.backcardview.setVisibility(View.VISIBLE);
                 }
             }
@@ -137,7 +141,7 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
             // The path source is tried in this order: a named image file, then a video path, then
             // a content Uri. If none is present the path is empty.
             if (data.getStringExtra("imagename") != null) {
-                path = AppInfoUtils.getImageFile(data.getStringExtra("imagename")).getAbsolutePath();
+                path = AppInfoUtils.getSaveFile(data.getStringExtra("imagename")).getAbsolutePath();
             } else if (data.getStringExtra("videopath") != null) {
                 path = data.getStringExtra("videopath");
             } else if (data.getData() != null) {
@@ -149,56 +153,56 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
             // passport, 6 video.
             switch (requestCode) {
                 case 1:
-                    b.b.a.f_2 frontRequest = b.b.a.k.a(this).a(path);
-                    frontRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    frontRequest.a_9(true);
-                    frontRequest.d();
-                    frontRequest.a(this.frontcardview);
+                    RequestBuilder<Drawable> frontRequest = Glide.with(this).load(path);
+                    frontRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    frontRequest.skipMemoryCache(true);
+                    frontRequest.centerCrop();
+                    frontRequest.into(this.frontcardview);
                     this.frontcardview.setVisibility(View.VISIBLE);
                     this.registerModel.setIdcardFrontpath(path);
                     break;
                 case 2:
-                    b.b.a.f_2 backRequest = b.b.a.k.a(this).a(path);
-                    backRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    backRequest.a_9(true);
-                    backRequest.d();
-                    backRequest.a(this.backcardview);
+                    RequestBuilder<Drawable> backRequest = Glide.with(this).load(path);
+                    backRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    backRequest.skipMemoryCache(true);
+                    backRequest.centerCrop();
+                    backRequest.into(this.backcardview);
                     this.backcardview.setVisibility(View.VISIBLE);
                     this.registerModel.setIdcardBackpath(path);
                     break;
                 case 3:
-                    b.b.a.f_2 headRequest = b.b.a.k.a(this).a(path);
-                    headRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    headRequest.a_9(true);
-                    headRequest.d();
-                    headRequest.a(this.personheadview);
+                    RequestBuilder<Drawable> headRequest = Glide.with(this).load(path);
+                    headRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    headRequest.skipMemoryCache(true);
+                    headRequest.centerCrop();
+                    headRequest.into(this.personheadview);
                     this.personheadview.setVisibility(View.VISIBLE);
                     this.registerModel.setUserHeadpath(path);
                     break;
                 case 4:
-                    b.b.a.f_2 headWithCardRequest = b.b.a.k.a(this).a(path);
-                    headWithCardRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    headWithCardRequest.a_9(true);
-                    headWithCardRequest.d();
-                    headWithCardRequest.a(this.personheadwithcardview);
+                    RequestBuilder<Drawable> headWithCardRequest = Glide.with(this).load(path);
+                    headWithCardRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    headWithCardRequest.skipMemoryCache(true);
+                    headWithCardRequest.centerCrop();
+                    headWithCardRequest.into(this.personheadwithcardview);
                     this.personheadwithcardview.setVisibility(View.VISIBLE);
                     this.registerModel.setUserHeadWithCardpath(path);
                     break;
                 case 5:
-                    b.b.a.f_2 passportRequest = b.b.a.k.a(this).a(path);
-                    passportRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    passportRequest.a_9(true);
-                    passportRequest.d();
-                    passportRequest.a(this.huzhaoview);
+                    RequestBuilder<Drawable> passportRequest = Glide.with(this).load(path);
+                    passportRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    passportRequest.skipMemoryCache(true);
+                    passportRequest.centerCrop();
+                    passportRequest.into(this.huzhaoview);
                     this.huzhaoview.setVisibility(View.VISIBLE);
                     this.registerModel.setUserHuZhaopath(path);
                     break;
                 case 6:
-                    b.b.a.f_2 videoRequest = b.b.a.k.a(this).a(path);
-                    videoRequest.a_8(b.b.a.d.b.b_2.NONE);
-                    videoRequest.a_9(true);
-                    videoRequest.d();
-                    videoRequest.a(this.videoimgview);
+                    RequestBuilder<Drawable> videoRequest = Glide.with(this).load(path);
+                    videoRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    videoRequest.skipMemoryCache(true);
+                    videoRequest.centerCrop();
+                    videoRequest.into(this.videoimgview);
                     this.videoimgview.setVisibility(View.VISIBLE);
                     this.registerModel.setVideoZhenpath(path);
                     break;
@@ -260,38 +264,38 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
     public void onViewClicked(final View view) {
         // Every click, including "next", goes through this permission request first.
         // PermissionCallback decides what happens for the clicked view.
-        List<me.weyye.hipermission.i> datas = new ArrayList<>();
-        datas.add(new me.weyye.hipermission.i(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-        datas.add(new me.weyye.hipermission.i(Manifest.permission.RECORD_AUDIO, "录音", R.drawable.permission_ic_micro_phone));
-        datas.add(new me.weyye.hipermission.i(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
-        datas.add(new me.weyye.hipermission.i(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
+        List<me.weyye.hipermission.PermissionItem> datas = new ArrayList<>();
+        datas.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
+        datas.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.RECORD_AUDIO, "录音", R.drawable.permission_ic_micro_phone));
+        datas.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
+        datas.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
 
-        me.weyye.hipermission.a_2 hiPermission = me.weyye.hipermission.a_2.a(this);
-        hiPermission.b("权限请求");
-        hiPermission.a(datas);
-        hiPermission.a("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、录音、读写权限，用于公证身份审核资料上传");
-        hiPermission.a(R.style.PermissionAnimScale);
-        hiPermission.b(R.style.PermissionDefaultNormalStyle);
-        hiPermission.a(new PermissionCallback(this, view));
+        me.weyye.hipermission.HiPermission hiPermission = me.weyye.hipermission.HiPermission.create(this);
+        hiPermission.title("权限请求");
+        hiPermission.permissions(datas);
+        hiPermission.msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、录音、读写权限，用于公证身份审核资料上传");
+        hiPermission.animStyle(R.style.PermissionAnimScale);
+        hiPermission.style(R.style.PermissionDefaultNormalStyle);
+        hiPermission.checkMutiPermission(new PermissionCallback(this, view));
     }
 
     public void showPickerPopup() {
         ArrayList<String> titles = new ArrayList<>();
         titles.add("拍摄/上传");
         titles.add("从相册选择照片");
-        CardTypePicker.CardTypePickerBuilder cardTypePickerBuilder = CardTypePicker.builder();
+        CardTypePicker.CardTypePickerBuilder cardTypePickerBuilder = CardTypePicker.getBuilder();
         cardTypePickerBuilder.setItems(titles);
         cardTypePickerBuilder.setAnimationStyle(R.style.MyPopupWindow_anim_style);
         // Setting a background drawable here goes with the outside-touchable setting on the next
         // lines, so tapping outside the popup can dismiss it.
-        cardTypePickerBuilder.setBackgroundDrawable(new BitmapDrawable());
+        cardTypePickerBuilder.setBackground(new BitmapDrawable());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the popup spans the full width and wraps
         // its height.
         cardTypePickerBuilder.setSize(-1, -2);
-        cardTypePickerBuilder.setSelectListener((CardTypePicker.CardTypeSelectListener) this);
+        cardTypePickerBuilder.setOnItemSelectedListener((CardTypePicker.CardTypeSelectListener) this);
         cardTypePickerBuilder.setOutsideTouchable(true);
-        cardTypePickerBuilder.setBackgroundAlpha(0.7f);
-        cardTypePickerBuilder.build((Context) this).show(this.mainlay);
+        cardTypePickerBuilder.setDimBackground(true).setDimAmount(0.7f);
+        cardTypePickerBuilder.create((Context) this).show(this.mainlay);
     }
 
     @Override // com.dortara.sfrz_android.publicview.CardTypePicker.CardTypeSelectListener

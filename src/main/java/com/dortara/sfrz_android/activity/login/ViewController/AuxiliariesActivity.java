@@ -52,9 +52,9 @@ public class AuxiliariesActivity extends NewBaseActivity {
         this.algorithm = new Algorithm();
         // Three columns. The call on the next line passes 1 to the layout manager.
         this.layoutManager = new GridLayoutManager(this, 3);
-        this.layoutManager.i(1);
+        this.layoutManager.setOrientation(1);
         this.recycler.setLayoutManager(this.layoutManager);
-        this.recycler.a(new GridDividerDecoration(this, 1, R.color.color333333));
+        this.recycler.addItemDecoration(new GridDividerDecoration(this, 1, R.color.color333333));
         this.adapter = new GridItemAdapter();
         this.recycler.setAdapter(this.adapter);
         // The extras must contain "registerModel"; otherwise this line throws.
@@ -80,20 +80,20 @@ public class AuxiliariesActivity extends NewBaseActivity {
         }
     }
 
-    public class GridItemAdapter extends com.chad.library.a.a.f_2<String, com.chad.library.a.a.g_2> {
+    public class GridItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.BaseViewHolder> {
         public GridItemAdapter() {
             super(R.layout.auxiliariex_grid_item, AuxiliariesActivity.this.words);
         }
 
         @Override
-        protected void a(com.chad.library.a.a.g_2 helper, String item) {
-            RelativeLayout relativeLayout1 = (RelativeLayout) helper.c(R.id.relativeLayout1);
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, String item) {
+            RelativeLayout relativeLayout1 = (RelativeLayout) helper.getView(R.id.relativeLayout1);
             // square cells: item height follows the column width
-            relativeLayout1.getLayoutParams().height = (AuxiliariesActivity.this.layoutManager.q() / AuxiliariesActivity.this.layoutManager.K()) - relativeLayout1.getPaddingLeft();
-            EditText tv = (EditText) helper.c(R.id.textView_ItemText);
-            TextView numlab = (TextView) helper.c(R.id.numlab);
+            relativeLayout1.getLayoutParams().height = (AuxiliariesActivity.this.layoutManager.getWidth() / AuxiliariesActivity.this.layoutManager.getSpanCount()) - relativeLayout1.getPaddingLeft();
+            EditText tv = (EditText) helper.getView(R.id.textView_ItemText);
+            TextView numlab = (TextView) helper.getView(R.id.numlab);
             // Shows a 1-based number, so the first word reads "1".
-            numlab.setText(""+(helper.i()+1));
+            numlab.setText(""+(helper.getLayoutPosition()+1));
             // The cell is an EditText but disabled, so the words can only be read.
             tv.setEnabled(false);
             tv.setText(item);

@@ -13,7 +13,7 @@ import java.util.List;
  * Binds one entry box per list position; each bind also registers the box in the activity's
  * inputViews list and attaches a new text watcher.
  */
-class AuxiliaryInputAdapter extends com.chad.library.a.a.f_2<String, com.chad.library.a.a.g_2> {
+class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.BaseViewHolder> {
     final AcctivateAuxiliariesActivity activity;
     boolean firstItem=true;
     AuxiliaryInputAdapter(AcctivateAuxiliariesActivity activity,int resourceId, List<String> data) {
@@ -22,18 +22,18 @@ class AuxiliaryInputAdapter extends com.chad.library.a.a.f_2<String, com.chad.li
     }
 
     @Override
-    protected void a(com.chad.library.a.a.g_2 helper, String item) {
-        RelativeLayout rl = (RelativeLayout) helper.c(R.id.relativeLayout1);
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, String item) {
+        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.relativeLayout1);
         android.view.ViewGroup.LayoutParams lp=rl.getLayoutParams();
         // Row height is one screen value divided by another, less the row's left padding, so all
         // rows share one computed height.
-        lp.height=activity.screen.q()/activity.screen.K()-rl.getPaddingLeft();
+        lp.height=activity.screen.getWidth()/activity.screen.getSpanCount()-rl.getPaddingLeft();
 
-        int index = helper.i();
+        int index = helper.getLayoutPosition();
         // The first position is set up only on its first bind
         if ((index == 0 && firstItem) || (index>0)) {
 
-            EditText tv = (EditText) helper.c(R.id.textView_ItemText);
+            EditText tv = (EditText) helper.getView(R.id.textView_ItemText);
             tv.setText("");
             tv.setEnabled(true);
             tv.setTag(index);
@@ -48,7 +48,7 @@ class AuxiliaryInputAdapter extends com.chad.library.a.a.f_2<String, com.chad.li
 
             tv.addTextChangedListener(activity.new InputTextWatcher(tv));
             activity.inputViews.add(tv);
-            TextView num = (TextView) helper.c(R.id.numlab);
+            TextView num = (TextView) helper.getView(R.id.numlab);
             num.setText((index + 1) + "");
         }
         // Clearing the flag after the first bind of position 0 keeps later rebinds of that

@@ -60,7 +60,6 @@ public class CameraTakePickerActivity extends NewBaseActivity {
         }
     }
 
-    @Override
     protected void initViews() {
     }
 
@@ -103,7 +102,7 @@ public class CameraTakePickerActivity extends NewBaseActivity {
             imgmask.setBackgroundResource(R.mipmap.photo_head_tip);
         }
         // Registers the listener that receives the taken picture.
-        camera.a(new CameraCaptureListener(this));
+        camera.addCameraListener(new CameraCaptureListener(this));
         PermissionHelper.requestPermissions(CameraTakePickerActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
 
         PermissionHelper.hasPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
@@ -140,7 +139,7 @@ public class CameraTakePickerActivity extends NewBaseActivity {
                 // ignore further taps while a picture is being taken
                 if (capturing) return;
                 capturing = true;
-                camera.f();
+                camera.takePicture();
                 break;
         }
     }

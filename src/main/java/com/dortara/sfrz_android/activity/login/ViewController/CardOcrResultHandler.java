@@ -2,8 +2,9 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.content.Context;
 
-import b.a.b.a.b.c_2;
-import b.a.b.a.f_2;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.IDCardResult;
 
 import com.dortara.sfrz_android.utils.AppInfoUtils;
 import com.dortara.sfrz_android.utils.DialogUtils;
@@ -14,7 +15,7 @@ import java.io.File;
  * Applies a card result to registerModel and shows the image. A null result is ignored entirely,
  * leaving the loading indicator up.
  */
-class CardOcrResultHandler implements f_2<c_2> {
+class CardOcrResultHandler implements OnResultListener<IDCardResult> {
   final RegisterIDCardActivity activity;
 
   final String imagePath;
@@ -30,7 +31,7 @@ class CardOcrResultHandler implements f_2<c_2> {
   }
 
   @Override
-  public void onResult(c_2 result) {
+  public void onResult(IDCardResult result) {
     if (result != null) {
       if (this.side == "front") {
         // Front is accepted only when a() is exactly 18 characters and b() is non-empty; otherwise
@@ -69,5 +70,5 @@ class CardOcrResultHandler implements f_2<c_2> {
    * Errors are ignored: no toast is shown and loading is not dismissed.
    */
   @Override
-  public void a(b.a.b.a.a.a_2 error) {}
+  public void onError(OCRError error) {}
 }

@@ -37,7 +37,7 @@ import java.util.List;
  * Shows and edits the registration details carried in "registerModel", then uploads them with the
  * ID images to /app/register.
  */
-public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicker.CardTypeSelectListener, CityPicker.CityPickerListener {
+public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicker.CardTypeSelectListener, CityPicker.AddressSelectListener {
     @BindView(R.id.xtext)
     EditText xtext;
     @BindView(R.id.mtext)
@@ -105,7 +105,7 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
                 hideSoftKeyboard();
                 if (cityPicker == null) {
                     cityPicker = CityPicker.create(this);
-                    cityPicker.setListener(this);
+                    cityPicker.setAddressSelectListener(this);
                 }
                 cityPicker.show();
 
@@ -149,7 +149,7 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
         params.put("lastName", registerModel.getXnametext());
         params.put("idNumber", registerModel.getIdNotext());
         params.put("mobile", registerModel.getPhonetext());
-        params.put("platform", AppInfoUtils.getPlatform());
+        params.put("platform", AppInfoUtils.getPlatformName());
         params.put("system", AppInfoUtils.getSystemVersion());
         params.put("deviceId", AliasUtils.getDeviceId(this));
 
@@ -177,7 +177,7 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
         if (resultCode == 1) {
             List<PermissionItem> permissions = new ArrayList<>();
             permissions.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-            HiPermission.create(this).b("权限请求").permissions(permissions).a("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机权限，用于扫描二维码").a(R.style.PermissionAnimScale).b(R.style.PermissionDefaultNormalStyle).checkMutiPermission(new ConfirmMsgPermissionCallback(this));
+            HiPermission.create(this).title("权限请求").permissions(permissions).msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机权限，用于扫描二维码").animStyle(R.style.PermissionAnimScale).style(R.style.PermissionDefaultNormalStyle).checkMutiPermission(new ConfirmMsgPermissionCallback(this));
         } else if (resultCode == 2) {
             submitRegister("true");
 

@@ -22,11 +22,11 @@ class DataSyncRunnable implements Runnable {
         // Keeps only the newest activity, which is MainActivity started just before this was
         // posted.
         ActivityStack.getInstance().finishAllExceptLast();
-        if (FingerprintHelper.hasFingerprintVerification(ActivityStack.getInstance().currentActivity())) {
+        if (FingerprintHelper.isFingerprintUsable(ActivityStack.getInstance().currentActivity())) {
             DataSynEvent dataSynEvent = new DataSynEvent();
             // Type 4 is the event type this flow posts; receivers tell events apart by it.
             dataSynEvent.setType(4);
-            EventBus.a().b(dataSynEvent);
+            EventBus.getDefault().post(dataSynEvent);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * On success, decrypts a fixed string with the given key and uses the result to request the public
  * key.
  */
-class DecryptedCallback extends b.g.a.b.b_2 {
+class DecryptedCallback extends app.base.request.LoadingRequestCallback {
     final ActivateIDNumberActivity activity;
     DecryptedCallback(ActivateIDNumberActivity activity, boolean isShowLoading, Context mContext) {
         super(isShowLoading, mContext);
@@ -17,8 +17,8 @@ class DecryptedCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
         String authString = AesUtils.decrypt("OiMted2hNW52aoWLPP4P71hzKmL41afFo24r7rZgWVN2+E16MOPx7ZmyRe2x9/sL2TZdkkM12Lc3eKn+uYUrHDBM8IoW1k0MIlUcTyPAsoT=",
                 "REPLACE_WITH_KEY");
         activity.requestPublicKey(authString);
@@ -26,8 +26,8 @@ class DecryptedCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         // Failures only show a toast, so the public key request is never made.
         DialogUtils.showToast((Context) activity, message);
     }

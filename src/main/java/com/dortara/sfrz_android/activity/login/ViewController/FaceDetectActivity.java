@@ -113,7 +113,7 @@ public class FaceDetectActivity
   }
   
   @Override
-  protected void initTitle(TextView view)
+  protected void setTitleText(TextView view)
   {
     view.setText("人脸识别认证");
   }
@@ -138,7 +138,7 @@ public class FaceDetectActivity
     super.onCreate(bundle);
     // Registered so that a type-2 event from the result screen can switch this screen into retry
     // mode.
-    EventBus.a().d(this);
+    EventBus.getDefault().register(this);
     this.sendAgainTimer = new ButtonCountDownTimer(this.btnActivityFaceSendAgain, 60000L, 1000L);
     initViews();
   }
@@ -148,8 +148,8 @@ public class FaceDetectActivity
   {
     super.onDestroy();
     // Unregisters only if registered, so destroy does not fail when registration never happened.
-    if (EventBus.a().a(this)) {
-      EventBus.a().f(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
   
@@ -188,11 +188,11 @@ public class FaceDetectActivity
       permissions.add(new PermissionItem("android.permission.WRITE_EXTERNAL_STORAGE", "存储", R.drawable.permission_ic_storage));
       permissions.add(new PermissionItem("android.permission.READ_EXTERNAL_STORAGE", "读取", R.drawable.permission_ic_storage));
       HiPermission hiPermission = HiPermission.create(this);
-      hiPermission.b("权限请求");
+      hiPermission.title("权限请求");
       hiPermission.permissions(permissions);
-      hiPermission.a("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、读写、录音权限，用于拍摄证明视频");
-      hiPermission.a(R.style.PermissionAnimScale);
-      hiPermission.b(R.style.PermissionDefaultNormalStyle);
+      hiPermission.msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、读写、录音权限，用于拍摄证明视频");
+      hiPermission.animStyle(R.style.PermissionAnimScale);
+      hiPermission.style(R.style.PermissionDefaultNormalStyle);
       hiPermission.checkMutiPermission(new FaceDetectPermissionCallback(this));
       break;
     }

@@ -11,7 +11,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * On success, stores sid, mobile and scene from the response's "data" object, then starts face
  * detection for result code 1.
  */
-class FaceDetectExpCallback extends b.g.a.b.b_2 {
+class FaceDetectExpCallback extends app.base.request.LoadingRequestCallback {
     final ActivateIDNumberActivity activity;
     FaceDetectExpCallback(ActivateIDNumberActivity activity, boolean isShowLoading, Context mContext) {
         super(isShowLoading, mContext);
@@ -19,8 +19,8 @@ class FaceDetectExpCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
         // A response without a "data" object throws here, and nothing after this line runs.
         com.alibaba.fastjson.JSONObject extraData = JSON.parseObject(vo);
         activity.registerModel.setSid(extraData.getJSONObject("data").getString("sid"));
@@ -35,8 +35,8 @@ class FaceDetectExpCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         DialogUtils.showToast((Context) activity, message);
     }
 }

@@ -24,7 +24,7 @@ public class FaceDetectResultActivity
   private RegisterModel registerModel;
   
   @Override
-  protected void initTitle(TextView view)
+  protected void setTitleText(TextView view)
   {
     view.setText("人脸识别认证");
   }
@@ -63,7 +63,7 @@ public class FaceDetectResultActivity
       event.setType(2);
       // The event's type 2 puts the still-running FaceDetectActivity into retry mode before this
       // screen closes.
-      EventBus.a().b(event);
+      EventBus.getDefault().post(event);
       finish();
       break;
     }

@@ -24,7 +24,7 @@ public class FaceDetectUpActivity
   RegisterModel registerModel = null;
   
   @Override
-  protected void initTitle(TextView view)
+  protected void setTitleText(TextView view)
   {
     view.setText("人脸识别认证");
   }

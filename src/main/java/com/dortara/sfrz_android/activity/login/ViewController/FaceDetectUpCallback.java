@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Upload callback for the face step: on success it moves on to PIN entry, on failure it passes the
  * result to the activity.
  */
-class FaceDetectUpCallback extends b.g.a.b.b_2 {
+class FaceDetectUpCallback extends app.base.request.LoadingRequestCallback {
     final FaceDetectUpActivity activity;
     FaceDetectUpCallback(FaceDetectUpActivity activity, boolean isShowLoading, Context mContext) {
         super(isShowLoading, mContext);
@@ -17,8 +17,8 @@ class FaceDetectUpCallback extends b.g.a.b.b_2 {
 
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
         Intent intent = new Intent(activity, PINActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("registerModel", activity.registerModel);
@@ -29,8 +29,8 @@ class FaceDetectUpCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         activity.onUploadResult(errCode,message,status);
     }
 }

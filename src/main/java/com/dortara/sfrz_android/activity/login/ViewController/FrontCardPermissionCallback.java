@@ -6,13 +6,13 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 
 import com.dortara.sfrz_android.utils.AppInfoUtils;
 
-import me.weyye.hipermission.h_2;
+import me.weyye.hipermission.PermissionCallback;
 
 /**
  * Front-of-card path for RegisterIDCardActivity. D opens CameraActivity to save frontimg.jpg, with
  * content type IDCardFront.
  */
-class FrontCardPermissionCallback implements h_2 {
+class FrontCardPermissionCallback implements PermissionCallback {
   final RegisterIDCardActivity activity;
 
   FrontCardPermissionCallback(RegisterIDCardActivity activity) {
@@ -20,7 +20,7 @@ class FrontCardPermissionCallback implements h_2 {
   }
 
   @Override
-  public void D() {
+  public void onFinish() {
     // Loading is shown before the camera screen opens and stays up until the activity dismisses
     // it.
     this.activity.showLoading();
@@ -35,10 +35,10 @@ class FrontCardPermissionCallback implements h_2 {
   }
 
   @Override
-  public void b(String permission, int position) {}
+  public void onDeny(String permission, int position) {}
 
   @Override
-  public void c(String permission, int position) {}
+  public void onGuarantee(String permission, int position) {}
 
   @Override
   public void onClose() {}

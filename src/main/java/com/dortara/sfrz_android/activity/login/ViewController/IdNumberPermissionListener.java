@@ -3,14 +3,14 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 /**
  * Only the all-granted callback does anything; single grants, denials and closing are ignored.
  */
-class IdNumberPermissionListener implements me.weyye.hipermission.h_2 {
+class IdNumberPermissionListener implements me.weyye.hipermission.PermissionCallback {
     final ActivateIDNumberActivity activity;
     IdNumberPermissionListener(ActivateIDNumberActivity activity) {
         this.activity=activity;
     }
 
     @Override
-    public void c(String permission, int position) {
+    public void onGuarantee(String permission, int position) {
     }
 
     @Override
@@ -19,11 +19,11 @@ class IdNumberPermissionListener implements me.weyye.hipermission.h_2 {
     }
 
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
     }
 
     @Override
-    public void D() {
+    public void onFinish() {
 
         // The ID number is stored trimmed before the activation request, which reads it from
         // registerModel.

@@ -17,7 +17,7 @@ class KeyFailToastTask implements Runnable {
     @Override
     public void run() {
         // Loading is hidden before the toast is shown.
-        outer.activity.hideLoading();
+        outer.activity.dismissLoading();
         DialogUtils.showToast((Context) outer.activity, "密钥生成失败，请返回重试");
     }
 }

@@ -17,7 +17,7 @@ class KeyGenFailToastTask implements Runnable {
     @Override
     public void run() {
         // Loading is hidden first so the toast is not left behind a spinner.
-        outer.activity.hideLoading();
+        outer.activity.dismissLoading();
         DialogUtils.showToast((Context) outer.activity, "密钥生成失败，请返回重试");
     }
 }

@@ -6,22 +6,22 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
  * UI-thread step that stores the generated keys as hex on TestActivity.
  */
 class KeyStoreRunnable implements Runnable {
-    final byte[] privateKey;
     final byte[] publicKey;
+    final byte[] privateKey;
     final KeyGenTask outer;
 
-    KeyStoreRunnable(KeyGenTask keyGenTask, byte[] privateKey, byte[] publicKey) {
+    KeyStoreRunnable(KeyGenTask keyGenTask, byte[] publicKey, byte[] privateKey) {
         this.outer = keyGenTask;
-        this.privateKey = privateKey;
         this.publicKey = publicKey;
+        this.privateKey = privateKey;
     }
 
     @Override
     public void run() {
         // Both keys are set before loading hides, so SignCallable can read them once the UI is
         // free.
-        outer.activity.privateKeyHex = AppInfoUtils.bytesToHex(privateKey);
-        outer.activity.publicKeyHex = AppInfoUtils.bytesToHex(publicKey);
-        outer.activity.hideLoading();
+        outer.activity.publicKey = AppInfoUtils.bytesToHex(publicKey);
+        outer.activity.privateKey = AppInfoUtils.bytesToHex(privateKey);
+        outer.activity.dismissLoading();
     }
 }

@@ -1,6 +1,6 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-class OcrErrorCallback implements com.baidu.ocr.ui.camera.z.a_2 {
+class OcrErrorCallback implements com.baidu.ocr.ui.camera.CameraNativeHelper.CameraNativeInitCallback {
     final RegisterIdCardLicenseListener owner;
 
     OcrErrorCallback(RegisterIdCardLicenseListener listener) {
@@ -8,7 +8,7 @@ class OcrErrorCallback implements com.baidu.ocr.ui.camera.z.a_2 {
     }
 
     @Override
-    public void a(int type, Throwable throwable) {
+    public void onError(int type, Throwable throwable) {
 
     }
 }

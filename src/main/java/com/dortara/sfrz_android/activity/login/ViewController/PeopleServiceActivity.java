@@ -134,15 +134,15 @@ public class PeopleServiceActivity extends NewBaseActivity implements CardTypePi
         // Result code 1 asks for camera permission before scanning. Code 2 resubmits with force
         // set to "true".
         if (resultCode == 1) {
-            List<me.weyye.hipermission.i> list = new ArrayList<>();
-            list.add(new me.weyye.hipermission.i(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-            me.weyye.hipermission.a_2 builder = me.weyye.hipermission.a_2.a(this);
-            builder.b("权限请求");
-            builder.a(list);
-            builder.a("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机权限，用于扫描二维码");
-            builder.a(R.style.PermissionAnimScale);
-            builder.b(R.style.PermissionDefaultNormalStyle);
-            builder.a(new ScanPermissionCallback(this));
+            List<me.weyye.hipermission.PermissionItem> list = new ArrayList<>();
+            list.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
+            me.weyye.hipermission.HiPermission builder = me.weyye.hipermission.HiPermission.create(this);
+            builder.title("权限请求");
+            builder.permissions(list);
+            builder.msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机权限，用于扫描二维码");
+            builder.animStyle(R.style.PermissionAnimScale);
+            builder.style(R.style.PermissionDefaultNormalStyle);
+            builder.checkMutiPermission(new ScanPermissionCallback(this));
         } else if (resultCode == 2) {
             submitRegister("true");
         }
@@ -178,23 +178,23 @@ public class PeopleServiceActivity extends NewBaseActivity implements CardTypePi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cardtypelay:
-                hideKeyboard();
+                hideSoftKeyboard();
                 ArrayList<String> items = new ArrayList<>();
                 items.add("身份证");
                 items.add("护照");
-                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.builder();
+                CardTypePicker.CardTypePickerBuilder builder = CardTypePicker.getBuilder();
                 builder.setItems(items);
-                builder.setAnimStyle(R.style.MyPopupWindow_anim_style);
+                builder.setAnimationStyle(R.style.MyPopupWindow_anim_style);
                 builder.setBackground(new BitmapDrawable());
                 // -1 and -2 are the match-parent width and wrap-content height layout constants.
                 builder.setSize(-1, -2);
-                builder.setSelectListener(this);
+                builder.setOnItemSelectedListener(this);
                 builder.setFocusable(true);
-                builder.setBackgroundAlpha(0.7f);
-                builder.build(this).show(view);
+                builder.setDimBackground(true).setDimAmount(0.7f);
+                builder.create(this).show(view);
                 break;
             case R.id.addresslay:
-                hideKeyboard();
+                hideSoftKeyboard();
                 // The city picker is created lazily and reused, so a later show keeps its earlier
                 // state.
                 if (cityPicker == null) {

@@ -6,12 +6,11 @@ import android.view.View;
 
 import com.cn.weslink.jsgz.R;
 
-import me.weyye.hipermission.h_2;
 
 /**
  * Permission callback; once granted, D acts on the view that started the request.
  */
-class PermissionCallback implements h_2 {
+class PermissionCallback implements me.weyye.hipermission.PermissionCallback {
     final View view;
     final ArtiUploadAllCersActivity activity;
 
@@ -24,15 +23,15 @@ class PermissionCallback implements h_2 {
      * Per-permission callbacks do nothing; only the all-granted path acts.
      */
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
     }
 
     @Override
-    public void c(String permission, int position) {
+    public void onGuarantee(String permission, int position) {
     }
 
     @Override
-    public void D() {
+    public void onFinish() {
         switch (view.getId()) {
             case R.id.backidcardlay:
                 // requestType is static, so it records which document slot the picker result

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.login.Model.RegisterModel;
 import com.dortara.sfrz_android.base.NewBaseActivity;
@@ -73,7 +76,7 @@ public class PhoneShureActivity extends NewBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        releaseOnStop();
+        dismissLoading();
     }
 
     @OnClick({R.id.getcode, R.id.nextbtn})
@@ -83,17 +86,17 @@ public class PhoneShureActivity extends NewBaseActivity {
                 requestSmsCode();
                 break;
             case R.id.nextbtn:
-                List<me.weyye.hipermission.i> list = new ArrayList<>();
-                list.add(new me.weyye.hipermission.i(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-                list.add(new me.weyye.hipermission.i(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
-                list.add(new me.weyye.hipermission.i(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
-                me.weyye.hipermission.a_2 builder = me.weyye.hipermission.a_2.a(this);
-                builder.b("权限请求");
-                builder.a(list);
-                builder.a("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、读写权限，用于人脸识别和数据存储");
-                builder.a(R.style.PermissionAnimScale);
-                builder.b(R.style.PermissionDefaultNormalStyle);
-                builder.a(new PhoneShurePermissionCallback(this));
+                List<me.weyye.hipermission.PermissionItem> list = new ArrayList<>();
+                list.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
+                list.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
+                list.add(new me.weyye.hipermission.PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读取", R.drawable.permission_ic_storage));
+                me.weyye.hipermission.HiPermission builder = me.weyye.hipermission.HiPermission.create(this);
+                builder.title("权限请求");
+                builder.permissions(list);
+                builder.msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、读写权限，用于人脸识别和数据存储");
+                builder.animStyle(R.style.PermissionAnimScale);
+                builder.style(R.style.PermissionDefaultNormalStyle);
+                builder.checkMutiPermission(new PhoneShurePermissionCallback(this));
                 break;
         }
     }
@@ -116,14 +119,14 @@ public class PhoneShureActivity extends NewBaseActivity {
 
     private void startFaceDetectGuide() {
         // 随机选取一个头部动作并配置活体检测
-        b.a.a.b.a.k[] actionCodes = new b.a.a.b.a.k[]{b.a.a.b.a.k.HeadUp, b.a.a.b.a.k.HeadDown, b.a.a.b.a.k.HeadLeft, b.a.a.b.a.k.HeadRight};
+        LivenessTypeEnum[] actionCodes = new LivenessTypeEnum[]{LivenessTypeEnum.HeadUp, LivenessTypeEnum.HeadDown, LivenessTypeEnum.HeadLeft, LivenessTypeEnum.HeadRight};
         // Math.random() is below 1, so the index is always 0 to 3.
         int number = (int) (Math.random() * actionCodes.length);
-        List<b.a.a.b.a.k> conditions = new ArrayList<>();
+        List<LivenessTypeEnum> conditions = new ArrayList<>();
         // The list is new and already empty, so clear has no effect.
         conditions.clear();
         conditions.add(actionCodes[number]);
-        b.a.a.b.a.a_2 livenessConfig = b.a.a.b.a.c_2.c().b();
+        FaceConfig livenessConfig = FaceSDKManager.getInstance().getFaceConfig();
         livenessConfig.a(conditions);
         livenessConfig.b(false);
         livenessConfig.a(0.5f);
@@ -139,7 +142,7 @@ public class PhoneShureActivity extends NewBaseActivity {
         livenessConfig.b(2);
         // The configured object is stored back into the shared manager, so it applies to the later
         // face detection.
-        b.a.a.b.a.c_2.c().a(livenessConfig);
+        FaceSDKManager.getInstance().setFaceConfig(livenessConfig);
 
     }
 

@@ -24,11 +24,11 @@ class PhoneShureCallback implements PermissionCallback {
      * Per-permission callbacks are ignored; only onFinish acts.
      */
     @Override
-    public void c(String permisson, int position) {
+    public void onGuarantee(String permisson, int position) {
     }
 
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * On success submits the PIN. On an error or a raw response failure it resets the inputs so the
  * user can enter it again.
  */
-class PinCallback extends b.g.a.b.b_2 {
+class PinCallback extends app.base.request.LoadingRequestCallback {
     final PINActivity activity;
     PinCallback(PINActivity activity, boolean isShowLoading, Context mContext) {
         super(isShowLoading, mContext);
@@ -16,21 +16,21 @@ class PinCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
         activity.submitPin();
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         DialogUtils.showToast((Context) activity, message);
         activity.resetInputs();
     }
 
     @Override
-    public void a(b.e.a.i.d_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         activity.resetInputs();
     }
 }

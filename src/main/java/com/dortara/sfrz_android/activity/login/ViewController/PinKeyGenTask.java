@@ -26,16 +26,15 @@ class PinKeyGenTask implements Runnable {
         for (int i = 0; i <= 1; i++) {
             // The ID bytes, the "ID-appCode" string and the upper-cased PIN hash go in; 15 is
             // passed through as given.
-            list = activity.algorithm.GM_S_GenKeyPair(activity.registerModel.getIdNotext().getBytes(), activity.registerModel.getIdNotext() + "-" + AppConstants.appCode, AppInfoUtils.hashString(this.pin).toUpperCase().getBytes(), 15);
+            list = activity.algorithm.GM_S_GenKeyPair(activity.registerModel.getIdNotext().getBytes(), activity.registerModel.getIdNotext() + "-" + AppConstants.appCode, AppInfoUtils.md5Hex(this.pin).toUpperCase().getBytes(), 15);
             if (list.size() > 0) {
                 break;
             }
         }
-        // A non-empty result is read as holding the private key at index 0 and the public key at
-        // index 1.
+        // A non-empty result holds the public key at index 0 and the private key at index 1.
         if (list.size() > 0) {
-            byte[] privateKey = list.get(0);
-            byte[] publicKey = list.get(1);
+            byte[] publicKey = list.get(0);
+            byte[] privateKey = list.get(1);
             // Scene type 0 registers with full identity data, type 1 only activates; any other
             // value sends nothing and leaves loading shown.
             if (activity.registerModel.getScenetype() == 0) {
@@ -48,13 +47,13 @@ class PinKeyGenTask implements Runnable {
                 json.put("frontimghash", activity.registerModel.getFrontimghash() == null ? "" : activity.registerModel.getFrontimghash());
                 json.put("backimghash", activity.registerModel.getBackimghash() != null ? activity.registerModel.getBackimghash() : "");
                 String body = json.toJSONString();
-                activity.runOnUiThread(new RegisterRequestRunnable(this, body, privateKey, publicKey));
+                activity.runOnUiThread(new RegisterRequestRunnable(this, body, publicKey, privateKey));
             } else if (activity.registerModel.getScenetype() == 1) {
                 JSONObject json2 = new JSONObject();
                 json2.put("idNumber", activity.registerModel.getIdNotext());
                 json2.put("mobile", activity.registerModel.getPhonetext());
                 String body2 = json2.toJSONString();
-                activity.runOnUiThread(new ActivateRequestRunnable(this, body2, privateKey, publicKey));
+                activity.runOnUiThread(new ActivateRequestRunnable(this, body2, publicKey, privateKey));
             }
         } else {
             // Failure is reported on the UI thread because toasts and views need it.

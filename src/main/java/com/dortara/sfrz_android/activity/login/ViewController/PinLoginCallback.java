@@ -11,7 +11,7 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
 import com.dortara.sfrz_android.utils.DialogUtils;
 
 import app.base.request.LoadingRequestCallback;
-import b.e.a.i.d_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the PIN login response: stores keys and server data, opens the main screen and later
@@ -35,7 +35,7 @@ class PinLoginCallback extends LoadingRequestCallback {
         super.onSuccess(response);
         // A response without "data" throws at the reads below, so nothing is stored.
         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(response);
-        activity.hideLoading();
+        activity.dismissLoading();
         UserData userData = new UserData();
         // Keys are stored as hex, two characters per byte.
         userData.setPrikey(AppInfoUtils.bytesToHex(privateKey));
@@ -54,14 +54,14 @@ class PinLoginCallback extends LoadingRequestCallback {
     @Override
     public void onFailure(String response, String message, Integer code) {
         super.onFailure(response, message, code);
-        activity.hideLoading();
+        activity.dismissLoading();
         // Only failures show a message; errors just hide loading.
         DialogUtils.showToast((Context) activity, message);
     }
 
     @Override
-    public void onError(d_2<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

@@ -6,7 +6,7 @@ import com.dortara.sfrz_android.utils.AesUtils;
 import com.dortara.sfrz_android.utils.DialogUtils;
 import com.tuo.customview.VerificationCodeView;
 
-class RecoverWriteCodeListener implements VerificationCodeView.a_2 {
+class RecoverWriteCodeListener implements VerificationCodeView.InputCompleteListener {
     final RecoverWriteCodeActivity activity;
 
     RecoverWriteCodeListener(RecoverWriteCodeActivity activity) {
@@ -14,12 +14,12 @@ class RecoverWriteCodeListener implements VerificationCodeView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void deleteContent() {
 
     }
 
     @Override
-    public void b() {
+    public void inputComplete() {
         if (activity.codeView.getInputContent().length() == 6) {
             String prikey = AesUtils.decrypt(activity.getIntent().getStringExtra("entrypri"), activity.codeView.getInputContent() + "1111111111");
             if (prikey != null) {

@@ -3,13 +3,13 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import b.b.a.h.a.c_2;
-import b.b.a.h.b.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded Bitmap into the given ImageView at the size passed to the constructor.
  */
-class RegisterIdCardImageTarget extends g_2<Bitmap> {
+class RegisterIdCardImageTarget extends SimpleTarget<Bitmap> {
   final RegisterIDCardActivity activity;
 
   final ImageView imageView;
@@ -22,7 +22,7 @@ class RegisterIdCardImageTarget extends g_2<Bitmap> {
   }
 
   @Override
-  public void a(Bitmap bitmap, c_2<? super Bitmap> animation) {
+  public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> animation) {
     this.imageView.setImageBitmap(bitmap);
     // 0 is View.VISIBLE, so a hidden image view appears once its bitmap arrives.
     this.imageView.setVisibility(0);

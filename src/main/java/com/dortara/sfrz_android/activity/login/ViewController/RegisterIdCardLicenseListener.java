@@ -1,14 +1,16 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import b.a.b.a.b.a_2;
-import b.a.b.a.e_2;
-import b.a.b.a.f_2;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.ui.camera.CameraNativeHelper;
 
 /**
  * Callback for RegisterIDCardActivity. An error is only printed, so nothing on screen changes when
  * this path fails.
  */
-class RegisterIdCardLicenseListener implements f_2<a_2> {
+class RegisterIdCardLicenseListener implements OnResultListener<AccessToken> {
   final RegisterIDCardActivity activity;
 
   RegisterIdCardLicenseListener(RegisterIDCardActivity activity) {
@@ -16,13 +18,13 @@ class RegisterIdCardLicenseListener implements f_2<a_2> {
   }
 
   @Override
-  public void onResult(a_2 accessToken) {
-    accessToken.a();
-    com.baidu.ocr.ui.camera.z.a(this.activity, e_2.a(this.activity).b(), new OcrErrorCallback(this));
+  public void onResult(AccessToken accessToken) {
+    accessToken.getAccessToken();
+    CameraNativeHelper.init(this.activity, OCR.getInstance(this.activity).getLicense(), new OcrErrorCallback(this));
   }
 
   @Override
-  public void a(b.a.b.a.a.a_2 error) {
+  public void onError(OCRError error) {
     error.printStackTrace();
   }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.dortara.sfrz_android.activity.home.ViewController.ScanNewQrCodeActivity;
 
-import me.weyye.hipermission.h_2;
+import me.weyye.hipermission.PermissionCallback;
 
 /**
  * After permissions are granted, opens the QR scanner with the user's ID number.
  */
-class ScanPermissionCallback implements h_2 {
+class ScanPermissionCallback implements PermissionCallback {
     final PeopleServiceActivity activity;
 
     ScanPermissionCallback(PeopleServiceActivity peopleServiceActivity) {
@@ -17,15 +17,15 @@ class ScanPermissionCallback implements h_2 {
     }
 
     @Override
-    public void b(String permission, int position) {
+    public void onDeny(String permission, int position) {
     }
 
     @Override
-    public void c(String permission, int position) {
+    public void onGuarantee(String permission, int position) {
     }
 
     @Override
-    public void D() {
+    public void onFinish() {
         Intent intent = new Intent(activity, ScanNewQrCodeActivity.class);
         // The scanner gets the ID number from registerModel as the "idnumber" extra.
         intent.putExtra("idnumber", activity.registerModel.getIdNotext());

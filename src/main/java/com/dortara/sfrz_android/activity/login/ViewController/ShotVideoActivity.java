@@ -23,7 +23,7 @@ import com.dortara.sfrz_android.utils.PermissionHelper;
 
 public class ShotVideoActivity extends NewBaseActivity {
     @Override
-    protected void applyTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
         textView.setText("拍摄证明视频");
     }
 
@@ -77,16 +77,16 @@ public class ShotVideoActivity extends NewBaseActivity {
             warnalert.setText(ss);
             vrb.setMaxMillisecond(5000);
         }
-        camera.setFacing(com.otaliastudios.cameraview.a.f_2.FRONT);
+        camera.setFacing(com.otaliastudios.cameraview.controls.Facing.FRONT);
         // 录制分辨率
-        com.otaliastudios.cameraview.i.c_2 preferredVideoSize = com.otaliastudios.cameraview.i.n.f(480);
-        com.otaliastudios.cameraview.i.c_2 minVideoSize = com.otaliastudios.cameraview.i.n.e(720);
-        com.otaliastudios.cameraview.i.c_2 maxVideoSize = com.otaliastudios.cameraview.i.n.a(preferredVideoSize, minVideoSize);
-        com.otaliastudios.cameraview.i.c_2 targetRatio = com.otaliastudios.cameraview.i.n.a(com.otaliastudios.cameraview.i.a_2.a(1, 1), 0.0F);
-        com.otaliastudios.cameraview.i.c_2 targetMaxVideoSize = com.otaliastudios.cameraview.i.n.a(targetRatio, maxVideoSize);
-        com.otaliastudios.cameraview.i.c_2 selectedVideoSize = com.otaliastudios.cameraview.i.n.b(targetMaxVideoSize, targetRatio, com.otaliastudios.cameraview.i.n.b());
+        com.otaliastudios.cameraview.size.SizeSelector preferredVideoSize = com.otaliastudios.cameraview.size.SizeSelectors.minWidth(480);
+        com.otaliastudios.cameraview.size.SizeSelector minVideoSize = com.otaliastudios.cameraview.size.SizeSelectors.minHeight(720);
+        com.otaliastudios.cameraview.size.SizeSelector maxVideoSize = com.otaliastudios.cameraview.size.SizeSelectors.and(preferredVideoSize, minVideoSize);
+        com.otaliastudios.cameraview.size.SizeSelector targetRatio = com.otaliastudios.cameraview.size.SizeSelectors.aspectRatio(com.otaliastudios.cameraview.size.AspectRatio.of(1, 1), 0.0F);
+        com.otaliastudios.cameraview.size.SizeSelector targetMaxVideoSize = com.otaliastudios.cameraview.size.SizeSelectors.and(targetRatio, maxVideoSize);
+        com.otaliastudios.cameraview.size.SizeSelector selectedVideoSize = com.otaliastudios.cameraview.size.SizeSelectors.or(targetMaxVideoSize, targetRatio, com.otaliastudios.cameraview.size.SizeSelectors.smallest());
         camera.setVideoSize(selectedVideoSize);
-        camera.a(new VideoRecordedCallback(this));
+        camera.addCameraListener(new VideoRecordedCallback(this));
         vrb.setOnRecordListener(new ShotVideoRecordListener(this));
         String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
         PermissionHelper.requestPermissions(this, PERMISSIONS);

@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.os.Environment;
 
-import com.dortara.sfrz_android.base.MyApplication;
+import com.dortara.sfrz_android.utils.AppConstants;
 import com.dortara.sfrz_android.publicview.VideoRecordListener;
 
 import java.io.File;
@@ -19,7 +19,7 @@ class ShotVideoRecordListener implements VideoRecordListener {
 
     @Override
     public void onRecordStart() {
-        final File root = new File(Environment.getExternalStorageDirectory(), MyApplication.appCode);
+        final File root = new File(Environment.getExternalStorageDirectory(), AppConstants.appCode);
         if (!root.exists()) {
             root.mkdirs();
         }
@@ -28,7 +28,7 @@ class ShotVideoRecordListener implements VideoRecordListener {
             // Any older take is deleted first so the new recording always overwrites it.
             videoFile.delete();
         }
-        activity.camera.a(videoFile);
+        activity.camera.takeVideo(videoFile);
         activity.warnalert.postDelayed( new ShowButtonsRunnable(this),1500);
 
     }
@@ -40,13 +40,13 @@ class ShotVideoRecordListener implements VideoRecordListener {
         // opens the preview.
         activity.recording=true;
         activity.warnalert.post(new HideButtonsRunnableTwo(this));
-        activity.camera.e();
+        activity.camera.stopVideo();
     }
     @Override
     public void onCancel() {
 
         // A cancel does not set the recording flag, so no preview opens.
-        activity.camera.e();
+        activity.camera.stopVideo();
         activity.warnalert.post(new HideButtonsRunnable(this));
     }
 }

@@ -23,11 +23,11 @@ class SignCallable implements Callable<String> {
         try {
             String idNumber = activity.idnumber.getEditableText().toString().trim();
             // The aesKey bytes are passed as the ID argument to the hash.
-            byte[] hash = activity.algorithm.GM_SM3HashWithIDA("test123".getBytes(), MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.hexToBytes(activity.privateKeyHex));
+            byte[] hash = activity.algorithm.GM_SM3HashWithIDA("test123".getBytes(), MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.hexToBytes(activity.publicKey));
             byte[] signature = null;
             // Signing is attempted up to twice.
             for (int i = 0; i <= 1; i++) {
-                signature = activity.algorithm.GM_S_Sign(hash, idNumber + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(activity.publicKeyHex), AppInfoUtils.hashString("123456").toUpperCase().getBytes(), 15);
+                signature = activity.algorithm.GM_S_Sign(hash, idNumber + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(activity.privateKey), AppInfoUtils.md5Hex("123456").toUpperCase().getBytes(), 15);
                 // A null or empty signature counts as failure and triggers the second attempt.
                 if (signature != null && signature.length > 0) {
                     break;

@@ -15,7 +15,7 @@ import com.dortara.sfrz_android.utils.DialogUtils;
  * Signs the ID number payload with the public key from the response, then posts the RECOVERY
  * request.
  */
-class SignatureRequestCallback extends b.g.a.b.b_2 {
+class SignatureRequestCallback extends app.base.request.LoadingRequestCallback {
     final ActivateIDNumberActivity activity;
     final String key;
     SignatureRequestCallback(ActivateIDNumberActivity activity, boolean isShowLoading, Context mContext, String key) {
@@ -25,8 +25,8 @@ class SignatureRequestCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String vo) {
-        super.a(vo);
+    public void onSuccess(String vo) {
+        super.onSuccess(vo);
         try {
 
             com.alibaba.fastjson.JSONObject extraData = JSON.parseObject(vo);
@@ -42,7 +42,7 @@ class SignatureRequestCallback extends b.g.a.b.b_2 {
             // getBytes uses the platform default charset, so the signed bytes depend on it.
             byte[] temp = signdata.getBytes();
             // Sign the SM3 hash of the request data
-            byte[] pntSign = algorithm.GM_S_Sign(algorithm.GM_SM3HashWithIDA(temp, MyApplication.getInstance().aesKey.getBytes(), pubKey), activity.registerModel.getIdNotext() + "-" + AppConstants.appCode, AppInfoUtils.getUserId(key), AppInfoUtils.md5Hex("123456").toUpperCase().getBytes(), 15);
+            byte[] pntSign = algorithm.GM_S_Sign(algorithm.GM_SM3HashWithIDA(temp, MyApplication.getInstance().aesKey.getBytes(), pubKey), activity.registerModel.getIdNotext() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(key), AppInfoUtils.md5Hex("123456").toUpperCase().getBytes(), 15);
 
 
             // A null or empty signature stops the flow here with no message to the user.
@@ -58,8 +58,8 @@ class SignatureRequestCallback extends b.g.a.b.b_2 {
     }
 
     @Override
-    public void a(String errCode, String message, Integer status) {
-        super.a(errCode, message, status);
+    public void onFailure(String errCode, String message, Integer status) {
+        super.onFailure(errCode, message, status);
         DialogUtils.showToast((Context) activity, message);
     }
 }

@@ -5,7 +5,7 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
 import java.util.HashMap;
 
 /**
- * Builds the RECOVERY finish request on the UI thread. Key and signature are sent Base64-encoded,
+ * Builds the RECOVERY finish request on the UI thread. Key and signature are sent hex-encoded,
  * and the third argument is taken from the owner's key.
  */
 class SignedRequestRunnable implements Runnable {
@@ -27,10 +27,10 @@ class SignedRequestRunnable implements Runnable {
         HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("data", data);
         stringMap.put("sid", sid);
-        stringMap.put("publicKey", AppInfoUtils.encodeBytes(publicKey));
-        stringMap.put("signature", AppInfoUtils.encodeBytes(signature));
+        stringMap.put("publicKey", AppInfoUtils.bytesToHex(publicKey));
+        stringMap.put("signature", AppInfoUtils.bytesToHex(signature));
         // The scene is fixed to RECOVERY, unlike the ACTIVE and REGISTER request builders.
         stringMap.put("scene", "RECOVERY");
-        owner.activity.finishRegister(stringMap, publicKey, AppInfoUtils.getUserId(owner.key));
+        owner.activity.finishRegister(stringMap, publicKey, AppInfoUtils.hexToBytes(owner.key));
     }
 }

@@ -42,7 +42,7 @@ public class SplashActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
 
     }
 }

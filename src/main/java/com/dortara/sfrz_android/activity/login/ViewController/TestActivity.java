@@ -23,7 +23,7 @@ import java.util.Date;
 public class TestActivity extends NewBaseActivity {
 
     @Override
-    protected void applyTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
 
     }
 
@@ -39,7 +39,7 @@ public class TestActivity extends NewBaseActivity {
     Algorithm algorithm;
     long timestamp;
     String publicKey = "";
-    String signature = "";
+    String privateKey = "";
     long counter = 0;
 
     @SuppressLint("HandlerLeak")

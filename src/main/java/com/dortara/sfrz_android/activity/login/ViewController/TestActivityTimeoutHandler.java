@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dortara.sfrz_android.utils.ToastUtil;
+import com.dortara.sfrz_android.utils.DialogUtils;
 
 /**
  * Polls once per second with message 101 and shows a timeout toast once more than 15 seconds have
@@ -26,7 +26,7 @@ class TestActivityTimeoutHandler extends Handler {
             // Strictly greater than 15, so with startTime 100 the toast appears at second 116;
             // after that no further message is posted and polling stops.
             if (this.activity.currentTime - this.activity.startTime > 15L) {
-                ToastUtil.showToast((Context) this.activity, "超时");
+                DialogUtils.showToast((Context) this.activity, "超时");
             } else {
                 this.activity.timeoutHandler.sendEmptyMessageDelayed(101, 1000L);
             }

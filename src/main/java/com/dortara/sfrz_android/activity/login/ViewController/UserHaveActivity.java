@@ -14,7 +14,7 @@ import com.dortara.sfrz_android.base.NewBaseActivity;
 public class UserHaveActivity extends NewBaseActivity {
 
     @Override
-    protected void applyTitle(TextView textView) {
+    protected void setTitleText(TextView textView) {
         textView.setText("信息提示");
     }
 

@@ -7,15 +7,15 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
 /**
  * Sets activity.step from the version response; an empty body leaves step unchanged.
  */
-class VersionCheckCallback extends b.e.a.c.d_2 {
+class VersionCheckCallback extends com.lzy.okgo.callback.StringCallback {
     final ActivateIDNumberActivity activity;
     VersionCheckCallback(ActivateIDNumberActivity activity) {
         this.activity=activity;
     }
 
     @Override
-    public void b(b.e.a.i.d_2<String> response) {
-        String versionResult = response.a();
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+        String versionResult = response.body();
 
         if (versionResult.length() > 0) {
             JSONObject versioreq = JSON.parseObject(versionResult);

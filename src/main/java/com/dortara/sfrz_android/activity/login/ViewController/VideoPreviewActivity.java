@@ -48,7 +48,7 @@ public class VideoPreviewActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView title) {
+    protected void setTitleText(TextView title) {
         title.setText("证明视频");
     }
 

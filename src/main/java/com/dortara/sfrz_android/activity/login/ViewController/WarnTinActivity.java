@@ -73,7 +73,7 @@ public class WarnTinActivity extends NewBaseActivity {
                 // Retry starts no screen here; the only effects are the type-2 DataSynEvent handed
                 // to EventBus and closing this screen.
                 dataSynEvent.setType(2);
-                EventBus.a().b(dataSynEvent);
+                EventBus.getDefault().post(dataSynEvent);
                 finish();
                 break;
             default:
@@ -87,7 +87,7 @@ public class WarnTinActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView title) {
+    protected void setTitleText(TextView title) {
         title.setText("信息提示");
     }
 }

@@ -65,7 +65,7 @@ public class WebViewPreview extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView title) {
+    protected void setTitleText(TextView title) {
         // If the "title" extra is missing, the title is left empty.
         title.setText((String) getIntent().getSerializableExtra("title"));
     }

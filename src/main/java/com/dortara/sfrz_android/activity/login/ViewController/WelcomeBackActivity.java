@@ -40,7 +40,7 @@ public class WelcomeBackActivity extends NewBaseActivity {
         navBack.setVisibility(View.GONE);
         // This screen expects a stored user; the chain below has no null check.
         String idnotext = UserStore.getInstance(this).getUser().getIdcard();
-        idnumber.setText(AppInfoUtils.formatIdCard(idnotext));
+        idnumber.setText(AppInfoUtils.maskIdCard(idnotext));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WelcomeBackActivity extends NewBaseActivity {
     }
 
     @Override
-    protected void applyTitle(TextView title) {
+    protected void setTitleText(TextView title) {
         title.setText("即时公证登录");
     }
 

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0.4 api.RefreshHeader (obfuscated name kept: the first
+ * commit's c/g_2 implements it).
+ */
+package com.scwang.smartrefresh.layout.a;
+
+public interface e_2 extends f {
+}
