@@ -27,14 +27,14 @@ public class ChooseUrlDebugTextview extends View implements View.OnClickListener
      */
     Context context;
     /**
-     * Starts empty, so the picker never opens until entries with name, baseUrl and scanUrl are
-     * added.
+     * The servers offered, each with name, baseUrl and scanUrl (R.string.debug_environments).
      */
     JSONArray urlList = new JSONArray();
 
     public ChooseUrlDebugTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        urlList = JSONArray.parseArray(context.getString(R.string.debug_environments));
         setOnClickListener(this);
     }
 

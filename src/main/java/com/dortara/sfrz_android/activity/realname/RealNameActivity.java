@@ -23,10 +23,12 @@ import java.util.HashMap;
  */
 public class RealNameActivity extends NewBaseActivity {
     private String authType;
-    private String bizNo;
+    // Which of the two requests is answered: confirm goes on to the face check, cancel closes.
+    boolean confirmed;
+    String bizNo;
     @BindView(R.id.ll_activity_real_name_company)
     LinearLayout llCompany;
-    private QRBean qrBean;
+    QRBean qrBean;
     @BindView(R.id.tv_activity_real_name_company_legal_person)
     TextView tvCompanyLegalPerson;
     @BindView(R.id.tv_activity_real_name_company_name)
@@ -119,9 +121,11 @@ public class RealNameActivity extends NewBaseActivity {
     public void myOnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_activity_real_name_cancel:
+                this.confirmed = false;
                 postAuthResult(AppConstants.baseUrl + "/app/auth/business/cancel");
                 return;
             case R.id.btn_activity_real_name_confirm:
+                this.confirmed = true;
                 postAuthResult(AppConstants.baseUrl + "/app/auth/business/confirm");
                 return;
             default:

@@ -35,7 +35,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     private String bizNo;
     @BindView(R.id.btn_activity_real_name_face_result_confirm)
     Button btnConfirm;
-    private String dataType;
+    String dataType;
     @BindView(R.id.iv_activity_real_name_face_process)
     ImageView ivProgress;
     @BindView(R.id.ll_activity_real_name_face_result_face_ok)
@@ -44,8 +44,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     LinearLayout llFinish;
     private QRBean qrBean;
     /**
-     * The same value is used as the request code and as the expected result code of
-     * FaceDetectExpActivity.
+     * Request code of FaceDetectExpActivity.
      */
     private int requestCode = 6;
     @BindView(R.id.tv_activity_real_name_face_name)
@@ -56,8 +55,8 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     TextView tvTip;
     private List<File> facePhotos = new ArrayList<>();
     private List<com.lzy.okgo.model.HttpParams.FileWrapper> uploadItems = new ArrayList<>();
-    private boolean isLegalPerson;
-    private String mobile;
+    boolean isLegalPerson;
+    String mobile;
 
     @Override
     protected int getLayoutId() {
@@ -204,8 +203,9 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
     @Override
     protected void onActivityResult(int reqCode, int resCode, Intent intent) {
         super.onActivityResult(reqCode, resCode, intent);
-        // Both codes must equal 6; a cancel or other result uploads nothing.
-        if (reqCode == this.requestCode && resCode == this.requestCode) {
+        // FaceDetectExpActivity returns result 2 with the photo; a cancel or other result uploads
+        // nothing.
+        if (reqCode == this.requestCode && resCode == 2) {
             // Assumes the result intent carries "facepath"; a null path would fail when the File
             // is built.
             uploadFacePhoto(intent.getStringExtra("facepath"));

@@ -39,7 +39,7 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
     @BindView(R.id.notaddlay)
     LinearLayout notaddlay;//未添加
     /**
-     * Stays null until assigned. gotobtn passes whatever value it holds at the time of the click.
+     * The app's entry URL, set from the detail reply of a followed app; gotobtn opens it.
      */
     String appUrl;
     @Override

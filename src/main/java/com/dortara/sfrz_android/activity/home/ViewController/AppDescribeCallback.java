@@ -32,7 +32,7 @@ class AppDescribeCallback extends LoadingRequestCallback {
             activity.notaddlay.setVisibility(View.VISIBLE);
             activity.haveaddlay.setVisibility(View.GONE);
         } else {
-            activity.appEntry = data.getString("appEntry");
+            activity.appUrl = data.getString("appEntry");
             activity.haveaddlay.setVisibility(View.VISIBLE);
             activity.notaddlay.setVisibility(View.GONE);
         }

@@ -11,18 +11,18 @@ import com.alibaba.fastjson.JSONObject;
 class AppItemClickListener implements android.view.View.OnClickListener {
   final JSONObject item;
 
-  final SearchAppsActivity.AppListAdapter adapter;
+  final SearchAppsActivity.AppAdapter adapter;
 
-  AppItemClickListener(SearchAppsActivity.AppListAdapter adapter, JSONObject item) {
+  AppItemClickListener(SearchAppsActivity.AppAdapter adapter, JSONObject item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override
   public void onClick(View view) {
-    Intent intent = new Intent(this.adapter.this$0, AppDescribeActivity.class);
+    Intent intent = new Intent(this.adapter.activity, AppDescribeActivity.class);
     // A missing "appId" key passes null as the extra.
     intent.putExtra("appId", this.item.getString("appId"));
-    this.adapter.this$0.startActivity(intent);
+    this.adapter.activity.startActivity(intent);
   }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 public class CheckCertificateActivity extends NewBaseActivity {
 
 
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     TextView time;
     @BindView(R.id.deviceid)
     TextView deviceid;
@@ -78,7 +78,7 @@ public class CheckCertificateActivity extends NewBaseActivity {
         // null removes the default expand and collapse arrow from each group.
         expandableListView.setGroupIndicator(null);
         expandableListView.setAdapter(adapter);
-        expandableListView.setOnChildClickListener(new CertificateChildClickListener(this));
+        expandableListView.setOnChildClickListener(new ChildClickListener(this));
 
         // Evidence is requested only after the adapter is attached, so the list already exists
         // when a response arrives.

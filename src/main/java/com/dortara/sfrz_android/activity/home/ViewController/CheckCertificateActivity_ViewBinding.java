@@ -30,9 +30,7 @@ public  class CheckCertificateActivity_ViewBinding implements Unbinder {
     target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_item_check_person_name_left, "field 'tvPersonName'", TextView.class);
     target.pingtai = Utils.findRequiredViewAsType(source, R.id.pingtai, "field 'pingtai'", TextView.class);
     target.deviceid = Utils.findRequiredViewAsType(source, R.id.deviceid, "field 'deviceid'", TextView.class);
-    // This id comes from the butterknife R class, not the app R class, so the layout must use that
-    // same id.
-    target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nav_back, "method 'myOnClick'");
     navBackView = view;
     view.setOnClickListener(new CheckCertClickListener(this, target));

@@ -57,13 +57,13 @@ class EvidenceCallback extends LoadingRequestCallback {
                 builder.append("授权时间：");
                 builder.append(personBean.getRegisterTime());
                 textView.setText(builder.toString());
-                this.activity.evidence = personBean.getEvidence();
-                this.activity.personCard.setVisibility(0);
+                this.activity.evidenceType = personBean.getEvidence();
+                this.activity.includeView.setVisibility(0);
             } else {
-                this.activity.personCard.setVisibility(8);
+                this.activity.includeView.setVisibility(8);
             }
         } else {
-            this.activity.personCard.setVisibility(8);
+            this.activity.includeView.setVisibility(8);
         }
 
         // A list is cleared and refilled only when its array is non-empty. A missing or empty

@@ -35,7 +35,7 @@ public  class ForgetPINValidPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
     target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
     nextbtnView = view;
-    view.setOnClickListener(new ForgetPinNextClickListener(this, target));
+    view.setOnClickListener(new ForgetPINValidPhoneClickListener(this, target));
   }
 
   @Override

@@ -13,8 +13,8 @@ class ForgetPinPhoneCallback extends LoadingRequestCallback {
     final ForgetPINValidPhoneActivity activity;
 
     ForgetPinPhoneCallback(ForgetPINValidPhoneActivity forgetPINValidPhoneActivity, boolean showLoading, Context context) {
-        this.activity = forgetPINValidPhoneActivity;
         super(showLoading, context);
+        this.activity = forgetPINValidPhoneActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ class ForgetPinPhoneNextCallback extends LoadingRequestCallback {
     final ForgetPINValidPhoneActivity activity;
 
     ForgetPinPhoneNextCallback(ForgetPINValidPhoneActivity forgetPINValidPhoneActivity, boolean showLoading, Context context) {
-        this.activity = forgetPINValidPhoneActivity;
         super(showLoading, context);
+        this.activity = forgetPINValidPhoneActivity;
     }
 
     @Override

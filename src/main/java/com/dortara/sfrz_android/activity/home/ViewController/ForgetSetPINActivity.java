@@ -81,7 +81,7 @@ public class ForgetSetPINActivity extends NewBaseActivity {
         hashMap.put("scene","UPDATECOMMOND");
         // The preset callback continues the flow, normally by generating keys; loading stays
         // visible until a later callback dismisses it.
-        ApiRequest.postJson(AppConstants.baseUrl + "/app/preset",hashMap,this, new PresetCallback(this, false, this));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/preset",hashMap,this, new ForgetSetPINCallback(this, false, this));
 
     }
 

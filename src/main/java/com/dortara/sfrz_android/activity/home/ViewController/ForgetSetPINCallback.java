@@ -24,7 +24,7 @@ import app.base.request.LoadingRequestCallback;
      }
 
     /**
-     * Both server-reported failures and transport errors end in onRequestFailed. Only a server
+     * Both server-reported failures and transport errors end in dismissLoading. Only a server
      * failure shows errstr as a toast.
      */
     @Override
@@ -33,12 +33,12 @@ import app.base.request.LoadingRequestCallback;
         DialogUtils.showToast((Context) activity, errstr);
 
 
-        activity.onRequestFailed();
+        activity.dismissLoading();
     }
 
      @Override public void onError(com.lzy.okgo.model.Response<String> response) {
          super.onError(response);
-         activity.onRequestFailed();
+         activity.dismissLoading();
      }
 
  }

@@ -30,9 +30,7 @@ public class MPhoneActivity_ViewBinding implements Unbinder {
         View nextBtn = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
         target.nextbtn = Utils.castView(nextBtn, R.id.nextbtn, "field 'nextbtn'", Button.class);
         nextBtnView = nextBtn;
-        // The next button uses a different listener class from the get-code view; both feed the
-        // same target.
-        nextBtn.setOnClickListener(new DebounceClickListener(this, target));
+        nextBtn.setOnClickListener(new MPhoneClickListener(this, target));
     }
 
     @Override

@@ -95,9 +95,9 @@ public class MainActivity extends NewBaseActivity {
         ivApp.setSelected(true);
         // With no user name stored, user info is fetched after 500 ms.
         if (UserStore.getInstance(this).getUser().getUname() == null) {
-            new Handler().postDelayed(new MainRefreshTask(this), 500L);
+            new Handler().postDelayed(new FetchUserInfoTask(this), 500L);
         }
-        new Handler().postDelayed(new AliasSetTask(this), 1000L);
+        new Handler().postDelayed(new SetAliasTask(this), 1000L);
     }
 
     @Override
@@ -230,9 +230,9 @@ public class MainActivity extends NewBaseActivity {
                 user.setPinpassword("");
                 UserStore.getInstance(this).saveUser(user);
                 DialogUtils.showWarnDialog(this, "指纹发生变更，通过指纹代替口令的设置已失效，请重新设置");
-                // Posts a default DataSynEvent; which branch of onMessageEvent runs depends on its
-                // default type.
-                EventBus.getDefault().post(new DataSynEvent());
+                DataSynEvent event = new DataSynEvent();
+                event.setType(1);
+                EventBus.getDefault().post(event);
             }
         }
 
@@ -240,6 +240,6 @@ public class MainActivity extends NewBaseActivity {
 
     public void fetchUserInfo() {
         // Posted with null params; the result goes to UserInfoCallback without the loading state.
-        ApiRequest.post(AppConstants.baseUrl + "/app/user", null, this, new UserInfoCallback(this, false, this));
+        ApiRequest.post(AppConstants.baseUrl + "/app/user", null, this, new UserInfoRequestCallback(this, false, this));
     }
 }

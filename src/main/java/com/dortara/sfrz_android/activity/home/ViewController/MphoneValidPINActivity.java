@@ -39,7 +39,7 @@ public class MphoneValidPINActivity extends NewBaseActivity {
     final void showPinKeypad() {
         final PaymentController controller = new PaymentController();
         controller.setPasswordLength(6);
-        controller.setPasswordListener(new MphonePinListener(this, controller));
+        controller.setPasswordListener(new PinValidListener(this, controller));
         controller.showKeypad(getSupportFragmentManager(), "PasswordKeypad");
     }
 
@@ -48,7 +48,7 @@ public class MphoneValidPINActivity extends NewBaseActivity {
      * the signing call with the stored private key, so a non-empty signature is taken as proof the
      * PIN matched.
      */
-    private  boolean verifyPin(String pinStr) {
+    boolean verifyPin(String pinStr) {
         Algorithm algorithm = new Algorithm();
         UserData userData = UserStore.getInstance(this).getUser();
         //sM3hash

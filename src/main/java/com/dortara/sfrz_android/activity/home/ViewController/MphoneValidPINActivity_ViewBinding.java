@@ -24,7 +24,7 @@ public class MphoneValidPINActivity_ViewBinding implements Unbinder {
     target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
     nextbtnView = view;
     // The click listener debounces, so quick double taps start verification only once.
-    view.setOnClickListener(new MphoneValidPinClickListener(this, target));
+    view.setOnClickListener(new PinValidClickListener(this, target));
   }
 
   @Override

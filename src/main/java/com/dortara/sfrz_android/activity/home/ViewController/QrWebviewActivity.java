@@ -48,8 +48,7 @@ public class QrWebviewActivity extends NewBaseActivity {
         result = getIntent().getStringExtra("result");
         if (result != null) {
             if(UserStore.getInstance(this).getUser()!=null && isAppServer(result)){
-                // Appending with "&" assumes the URL already has a query string.
-                url = result+"&token="+UserStore.getInstance(this).getUser().getToken();
+                url = result+(result.contains("?") ? "&" : "?")+"token="+UserStore.getInstance(this).getUser().getToken();
             }else {
                 url=result;
             }

@@ -143,7 +143,7 @@ public class RandNumberActivity extends NewBaseActivity {
     * Signs transId with the PIN in text and returns the signature as hex, or "" if both tries
     * fail.
     */
-   private String signData(String transId,String text ){
+   String signData(String transId,String text ){
        Algorithm algorithm = new Algorithm();
        UserData userData = UserStore.getInstance(this).getUser();
        //sM3hash
@@ -169,7 +169,7 @@ public class RandNumberActivity extends NewBaseActivity {
    /**
     * Sends the hex signature with the request JSON; an empty signature is sent as it is.
     */
-   private void requestCode(String signResult){
+   void requestCode(String signResult){
        HashMap<String, String> params = new HashMap<>();
        params.put("sign", signResult);
        params.put("data",requestJson);

@@ -11,10 +11,8 @@ class RandNumberRequestCallback extends LoadingRequestCallback {
     final RandNumberActivity activity;
 
     RandNumberRequestCallback(RandNumberActivity randNumberActivity, boolean showLoading, Context context) {
-        this.activity = randNumberActivity;
-        // Assigning the field before the super call needs Java flexible constructor bodies; older
-        // source levels reject it.
         super(showLoading, context);
+        this.activity = randNumberActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ class RecoverKeyNextCallback extends LoadingRequestCallback {
     final RecoverKeyActivity activity;
 
     RecoverKeyNextCallback(RecoverKeyActivity recoverKeyActivity, boolean showLoading, Context context) {
-        this.activity = recoverKeyActivity;
         super(showLoading, context);
+        this.activity = recoverKeyActivity;
     }
 
     @Override

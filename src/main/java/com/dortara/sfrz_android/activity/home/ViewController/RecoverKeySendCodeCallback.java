@@ -13,8 +13,8 @@ class RecoverKeySendCodeCallback extends LoadingRequestCallback {
     final RecoverKeyActivity activity;
 
     RecoverKeySendCodeCallback(RecoverKeyActivity recoverKeyActivity, boolean showLoading, Context context) {
-        this.activity = recoverKeyActivity;
         super(showLoading, context);
+        this.activity = recoverKeyActivity;
     }
 
     @Override

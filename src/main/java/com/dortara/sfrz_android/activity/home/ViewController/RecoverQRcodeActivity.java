@@ -63,7 +63,7 @@ public class RecoverQRcodeActivity extends NewBaseActivity {
         Date d = new Date(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(d);
-        calendar.add(Calendar.MONTH, contractDay);
+        calendar.add(Calendar.DAY_OF_MONTH, contractDay);
         return sd.format(calendar.getTime());
     }
 }

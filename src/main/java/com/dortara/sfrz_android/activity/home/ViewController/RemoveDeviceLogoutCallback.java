@@ -25,7 +25,7 @@ final class RemoveDeviceLogoutCallback extends LoadingRequestCallback {
     super.onSuccess(statusMsg);
     UserStore.getInstance(activity).clearUser();
     activity.startActivity(new Intent(activity, LoginActivity.class));
-    (new Handler()).postDelayed(new RemoveDeviceRestartRunnable(this), 1000L);
+    (new Handler()).postDelayed(new CleanupRunnable(this), 1000L);
   }
 
   @Override

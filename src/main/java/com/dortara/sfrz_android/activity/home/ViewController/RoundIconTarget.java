@@ -12,9 +12,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 class RoundIconTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
   final ImageView imageView;
 
-  final SearchAppsActivity.AppListAdapter adapter;
+  final SearchAppsActivity.AppAdapter adapter;
 
-  RoundIconTarget(SearchAppsActivity.AppListAdapter adapter, ImageView view, ImageView imageView) {
+  RoundIconTarget(SearchAppsActivity.AppAdapter adapter, ImageView view, ImageView imageView) {
     super(view);
     this.adapter = adapter;
     this.imageView = imageView;
@@ -23,7 +23,7 @@ class RoundIconTarget extends com.bumptech.glide.request.target.BitmapImageViewT
   @Override
   protected void setResource(Bitmap bitmap) {
     // Uses the outer activity's resources so the bitmap is scaled for the screen density.
-    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.adapter.this$0.getResources(), bitmap);
+    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.adapter.activity.getResources(), bitmap);
 
     drawable.setCircular(true);
     this.imageView.setImageDrawable(drawable);

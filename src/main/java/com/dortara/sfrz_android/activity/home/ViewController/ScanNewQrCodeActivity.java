@@ -105,8 +105,8 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
      * 初始化截取的矩形区域
      */
     private void initCrop() {
-        int cameraWidth = cameraManager.getCameraResolution().height;
-        int cameraHeight = cameraManager.getCameraResolution().width;
+        int cameraWidth = cameraManager.getCameraResolution().y;
+        int cameraHeight = cameraManager.getCameraResolution().x;
 
         cropRect = captureCropViewV.calculateCropRect(cameraWidth, cameraHeight);
 
@@ -270,7 +270,17 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
     }
 
 
-    private void handleScanResult(String result) {
+    /**
+     * 扫到无效的码后重新开始识别：摄像头保持打开，只换一个新的解码流程
+     */
+    private void restartScan() {
+        if (captureHandler != null) {
+            captureHandler.quitSynchronously();
+        }
+        captureHandler = new CaptureActivityHandler(this, cameraManager, 768);
+    }
+
+    void handleScanResult(String result) {
 
         if (result.startsWith("KZB")) {
 
@@ -300,15 +310,15 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
                             startActivity(intent);
                         } else {
                             DialogUtils.showWarnDialog(this, "二维码无效，请重新生成二维码，并使用最新注册设备扫码");
-                            onResume();
+                            restartScan();
                         }
                     } else {
                         DialogUtils.showWarnDialog(this, "二维码无效，请重新生成二维码，并使用最新注册设备扫码");
-                        onResume();
+                        restartScan();
                     }
                 } else {
                     DialogUtils.showToast(this, "二维码无效，请重新生成二维码");
-                    onResume();
+                    restartScan();
                 }
             } else if (type == 3) {        //app二维码
                 Intent intent = new Intent(this, AppDescribeActivity.class);
@@ -331,15 +341,15 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
                             startActivity(intent);
                         } else {
                             DialogUtils.showToast(this, "二维码已过期");
-                            onResume();
+                            restartScan();
                         }
                     } catch (Exception e) {
                         DialogUtils.showToast(this, "二维码格式不正确");
-                        onResume();
+                        restartScan();
                     }
                 } else {
                     DialogUtils.showToast(this, "证书已存在，不可在本机恢复");
-                    onResume();
+                    restartScan();
                 }
             }
         } else {

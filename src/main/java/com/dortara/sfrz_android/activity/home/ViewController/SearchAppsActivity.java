@@ -85,17 +85,20 @@ public class SearchAppsActivity
    * Posts the typed text under "appName" to the search endpoint; SearchAppsCallback handles the
    * reply.
    */
-  private void searchApps(String paramString)
+  void searchApps(String paramString)
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("appName", paramString);
     paramString = AppConstants.baseUrl + "/app/mc/app/search";
-    ApiRequest.post(paramString, localHashMap, this, new SearchAppsCallback(this, true, this));
+    ApiRequest.post(paramString, localHashMap, this, new SearchAppsRequestCallback(this, true, this));
   }
 
   public class AppAdapter
     extends BaseQuickAdapter<JSONObject, BaseViewHolder>
   {
+    // 供列表项的图标和点击监听器访问所属的 activity
+    final SearchAppsActivity activity = SearchAppsActivity.this;
+
     public AppAdapter()
     {
       super(R.layout.apps_item, SearchAppsActivity.this.results);
@@ -123,9 +126,9 @@ public class SearchAppsActivity
       // IconLoadTarget.
       localObject = com.bumptech.glide.Glide.with(SearchAppsActivity.this).asBitmap().load(paramJSONObject.getString("appIcon"));
       ((com.bumptech.glide.RequestBuilder)localObject).centerCrop();
-      ((com.bumptech.glide.RequestBuilder)localObject).into(new IconLoadTarget(this, localImageView, localImageView));
+      ((com.bumptech.glide.RequestBuilder)localObject).into(new RoundIconTarget(this, localImageView, localImageView));
       // Tapping the row hands that row's own object to AppClickListener.
-      paramBaseViewHolder.getView(R.id.adapter_app_fragment).setOnClickListener(new AppClickListener(this, paramJSONObject));
+      paramBaseViewHolder.getView(R.id.adapter_app_fragment).setOnClickListener(new AppItemClickListener(this, paramJSONObject));
     }
   }
 }

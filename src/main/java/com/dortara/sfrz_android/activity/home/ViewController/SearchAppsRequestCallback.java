@@ -27,7 +27,7 @@ class SearchAppsRequestCallback extends app.base.request.LoadingRequestCallback 
     super.onSuccess(response);
     // Old results are cleared first, so a reply with no list leaves an empty list rather than
     // stale items.
-    this.activity.appList.clear();
+    this.activity.results.clear();
     JSONArray list = JSON.parseObject(response).getJSONObject("data").getJSONArray("list");
 
     // A missing or empty "list" adds nothing; the empty-view setup below still runs.
@@ -36,15 +36,15 @@ class SearchAppsRequestCallback extends app.base.request.LoadingRequestCallback 
 
       while (iterator.hasNext()) {
         JSONObject item = (JSONObject) iterator.next();
-        this.activity.appList.add(item);
+        this.activity.results.add(item);
       }
     }
 
-    this.activity.appAdapter.notifyDataSetChanged();
+    this.activity.adapter.notifyDataSetChanged();
     SearchAppsActivity searchActivity = this.activity;
     // The empty view is set on every success; the adapter shows it only while the list has no
     // rows.
-    searchActivity.appAdapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    searchActivity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
   }
 
   @Override
@@ -52,6 +52,6 @@ class SearchAppsRequestCallback extends app.base.request.LoadingRequestCallback 
     super.onFailure(message, errorMsg, statusCode);
     SearchAppsActivity searchActivity = this.activity;
     // On failure the same empty view is shown; the old items are not cleared here.
-    searchActivity.appAdapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    searchActivity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
   }
 }

@@ -42,7 +42,7 @@ public class SignChangeActivity
     } else {
       str = AppConstants.baseUrl + "/app/sign/generate";
     }
-    ApiRequest.postJson(str, null, this, new SignChangeCallback(this, true, this));
+    ApiRequest.postJson(str, null, this, new SignImageRequestCallback(this, true, this));
   }
   
   /**

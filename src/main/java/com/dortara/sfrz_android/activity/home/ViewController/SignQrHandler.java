@@ -21,14 +21,14 @@ class SignQrHandler implements BridgeHandler {
         if (data.startsWith("KZB")) {
             String[] arr = data.split(":");
             int servertype = Integer.parseInt(arr[1]);
-            if (servertype == 2) {
+            if (servertype == 2 && arr.length >= 6) {
                 UserData userData = UserStore.getInstance(activity).getUser();
                 String bizNo = arr[2];
                 String openId = arr[3];
                 String fileHash = arr[4];
                 String fileHashEncrypted = arr[5];
                 String realhash = RsaDecryptor.decryptByPrivateKey(fileHashEncrypted, userData.getServerprikey());
-                if (realhash.equals(fileHash)) {
+                if (fileHash.equals(realhash)) {
                     HashMap<String, String> paramMap = new HashMap<>();
                     paramMap.put("bizNo", bizNo);
                     paramMap.put("openId", openId);

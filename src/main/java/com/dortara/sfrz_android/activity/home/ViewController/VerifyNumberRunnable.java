@@ -16,7 +16,7 @@ class VerifyNumberRunnable implements Runnable {
     public void run() {
         // The PIN is sent as upper-case hex of its characters; a non-empty result counts as
         // success.
-        String result = this.owner.owner.activity.verifyMSdata(this.owner.owner.activity.requestJson, AppInfoUtils.md5Hex(this.owner.text.toString()).toUpperCase());
+        String result = this.owner.owner.activity.signData(this.owner.owner.activity.requestJson, AppInfoUtils.md5Hex(this.owner.text.toString()).toUpperCase());
         if (result.length() > 0) {
             this.owner.owner.activity.runOnUiThread(new RandPinRunnable(this, result));
         } else {

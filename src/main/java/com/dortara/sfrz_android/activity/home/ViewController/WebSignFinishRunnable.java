@@ -1,7 +1,8 @@
 package com.dortara.sfrz_android.activity.home.ViewController;
 
 /**
- * Re-enables the keyboard, shows the PIN keypad, and then finishes the activity.
+ * Marks the entry as accepted (the keypad listener posts the sync event and dismisses), then
+ * finishes the activity.
  */
 class WebSignFinishRunnable implements Runnable {
     final SignTask signTask;
@@ -13,7 +14,6 @@ class WebSignFinishRunnable implements Runnable {
     @Override
     public void run() {
         this.signTask.owner.owner.dialog.setEnabled(true);
-        this.signTask.owner.owner.activity.showPinKeypad();
         this.signTask.owner.owner.activity.finish();
     }
 }

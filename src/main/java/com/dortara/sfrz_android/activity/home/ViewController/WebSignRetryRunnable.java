@@ -1,7 +1,7 @@
 package com.dortara.sfrz_android.activity.home.ViewController;
 
 /**
- * Shows the PIN keypad again and marks the entry as failed so the user can retry.
+ * Marks the entry on the open keypad as failed so the user can retry.
  */
 class WebSignRetryRunnable implements Runnable {
     final SignTask signTask;
@@ -12,7 +12,6 @@ class WebSignRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.signTask.owner.owner.activity.showPinKeypad();
         this.signTask.owner.owner.dialog.showResult(false, "");
     }
 }

@@ -104,7 +104,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
 
         webview.registerHandler("setBadgeNumber", new BadgeNumberHandler(this));
 
-        webview.registerHandler("closeTopAlert", new CloseTopAlertHandler(this));
+        webview.registerHandler("closeTopAlert", new DismissDialogHandler(this));
 
 
     }

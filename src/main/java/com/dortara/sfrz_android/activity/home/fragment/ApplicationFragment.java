@@ -171,12 +171,9 @@ public class ApplicationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The first super call's view is used only for binding; the second call's result is what
-        // gets returned. Fields stay bound to the first view unless the base class returns the
-        // same view both times.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     @OnClick(R.id.addapps)

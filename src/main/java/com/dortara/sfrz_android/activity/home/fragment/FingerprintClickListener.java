@@ -17,12 +17,13 @@ class FingerprintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without an enrolled fingerprint, verification is never started and only a toast is
-        // shown.
+        // Without an enrolled fingerprint, verification is never started: the switch, already
+        // toggled by the click, is set back from the stored state and a toast is shown.
         if (!FingerprintHelper.hasEnrolledFingerprint(fragment.getActivity())) {
+            fragment.refreshUserInfo();
             DialogUtils.showToast(fragment.getActivity(), "请在“设置”中添加至少一个指纹");
         } else {
-            fragment.verifyFingerprint();
+            fragment.showPasswordKeypad();
         }
     }
 }

@@ -66,11 +66,11 @@ public class MyFragment extends BaseFragment {
     Algorithm algorithm;
 
     /**
-     * These mode values are not read anywhere in this class.
+     * Request codes of the face check, telling FaceResultCallback which flow started it.
      */
-    int modeOne = 1;
-    int modeTwo = 2;
-    int modeThree = 3;
+    int faceSwitchCode = 1;
+    int changePinCode = 2;
+    int forgetPinCode = 3;
 
     @Override
     protected int getLayoutId() {
@@ -79,12 +79,10 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // As in ApplicationFragment, binding uses the first super result while the second is
-        // returned.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         algorithm = new Algorithm();
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     @Override

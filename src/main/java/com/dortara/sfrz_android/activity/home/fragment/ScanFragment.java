@@ -33,9 +33,7 @@ public class ScanFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        // As in the other fragments, binding uses the first super result while the second is
-        // returned.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
                     hiPermission.msg("是否允许“"+ AppInfoUtils.getAppName(this)+"”获取相机、读写权限，用于拍摄人脸照片");
                     hiPermission.animStyle(R.style.PermissionAnimScale);
                     hiPermission.style(R.style.PermissionDefaultNormalStyle);
-                    hiPermission.checkMutiPermission(new CameraPermissionCallback(this));
+                    hiPermission.checkMutiPermission(new IdNumberPermissionListener(this));
                     return;
 
                 }

@@ -105,6 +105,23 @@ public class AuxiliariesActivity extends NewBaseActivity {
          refreshData();
     }
 
+    /**
+     * Six words from the word list and six digits, drawn anew each time.
+     */
+    private void refreshData() {
+        String[] all = getResources().getStringArray(R.array.auxiliaries_words);
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        ArrayList<String> pool = new ArrayList<>(java.util.Arrays.asList(all));
+        words.clear();
+        for (int i = 0; i < 6; i++) {
+            words.add(pool.remove(random.nextInt(pool.size())));
+        }
+        for (int i = 0; i < 6; i++) {
+            words.add(String.valueOf(random.nextInt(10)));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
 
     public void showInputDialog() {
         View layout = LayoutInflater.from(this).inflate(R.layout.auxiliariex_alert, null);

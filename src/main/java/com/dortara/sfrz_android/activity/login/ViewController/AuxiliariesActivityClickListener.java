@@ -5,8 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that calls onViewClicked with no view, so every bound view gets the same
- * handling.
+ * Debounced click that passes the clicked view to onViewClicked.
  */
 class AuxiliariesActivityClickListener extends DebouncingOnClickListener {
     final AcctivateAuxiliariesActivity_ViewBinding binding;
@@ -17,6 +16,6 @@ class AuxiliariesActivityClickListener extends DebouncingOnClickListener {
     }
     @Override
     public void doClick(View view) {
-        activity.onViewClicked();
+        activity.onViewClicked(view);
     }
 }

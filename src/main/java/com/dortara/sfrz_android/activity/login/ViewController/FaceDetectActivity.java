@@ -88,9 +88,9 @@ public class FaceDetectActivity
     // Span offsets are fixed character positions, so they must match the layout text. Ranges 11 to
     // 19 and 20 to 26 are the two links, and 11 to 32 is the bold read-aloud part.
     urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 11, 19, 17);
-    urlText.setSpan(new FaceDetectFirstLinkSpan(this), 11, 19, 18);
+    urlText.setSpan(new UserAgreementSpan(this), 11, 19, 18);
     urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 20, 26, 18);
-    urlText.setSpan(new FaceDetectSecondLinkSpan(this), 20, 26, 18);
+    urlText.setSpan(new PrivacyClickableSpan(this), 20, 26, 18);
     // Link spans only get clicks with LinkMovementMethod. The transparent highlight hides the
     // press background.
     this.tvActivityFaceUrl.setMovementMethod(LinkMovementMethod.getInstance());

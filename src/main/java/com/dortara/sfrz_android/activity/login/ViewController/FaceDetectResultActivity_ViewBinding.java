@@ -25,7 +25,7 @@ public class FaceDetectResultActivity_ViewBinding
     view.setOnClickListener(new FaceDetectResultManClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_activity_face_result_re_do, "method 'onViewClicked'");
     this.redoView = view;
-    view.setOnClickListener(new FaceDetectResultRedoClickListener(this, target));
+    view.setOnClickListener(new FaceDetectResultReDoClickListener(this, target));
   }
   
   /**

@@ -11,9 +11,9 @@ import android.view.View;
  * Link span in the phone confirmation text that opens the privacy terms in WebViewPreview.
  */
 class PrivacyClickableSpan extends ClickableSpan {
-    final PhoneShureActivity activity;
+    final android.app.Activity activity;
 
-    PrivacyClickableSpan(PhoneShureActivity activity) {
+    PrivacyClickableSpan(android.app.Activity activity) {
         this.activity = activity;
     }
 

@@ -38,7 +38,7 @@ class ShotVideoRecordListener implements VideoRecordListener {
 
         // The flag is set before the camera stops, so the recorded-video callback finds it and
         // opens the preview.
-        activity.recording=true;
+        activity.confirmed=true;
         activity.warnalert.post(new HideButtonsRunnableTwo(this));
         activity.camera.stopVideo();
     }

@@ -37,13 +37,13 @@ public class TestActivity extends NewBaseActivity {
     TextView errortext;
 
     Algorithm algorithm;
-    long timestamp;
+    long startTime;
     String publicKey = "";
     String privateKey = "";
-    long counter = 0;
+    long currentTime = 0;
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new TestActivityTimeoutHandler(this);
+    Handler timeoutHandler = new TestActivityTimeoutHandler(this);
 
     @Override
     protected int getLayoutId() {

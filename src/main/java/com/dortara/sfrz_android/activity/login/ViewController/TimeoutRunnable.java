@@ -19,7 +19,7 @@ class TimeoutRunnable implements Runnable {
     @Override
     public void run() {
         // Example: count 3 appends "请求超时3" then the status text and "；".
-        outer.activity.errortext.append("请求超时" + count + outer.activity.getStatusText() + "；");
+        outer.activity.errortext.append("请求超时" + count + outer.activity.formatTimestamp() + "；");
         DialogUtils.showToast((Context) outer.activity, "超时");
     }
 }

@@ -11,8 +11,8 @@ import android.view.View;
  * Clickable span that opens the user service agreement PDF in WebViewPreview with a fixed title.
  */
 class UserAgreementSpan extends ClickableSpan {
-    final PhoneShureActivity activity;
-    UserAgreementSpan(PhoneShureActivity activity) {
+    final android.app.Activity activity;
+    UserAgreementSpan(android.app.Activity activity) {
         super();
         this.activity = activity;
     }

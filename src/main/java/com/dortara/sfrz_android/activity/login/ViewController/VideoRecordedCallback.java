@@ -15,10 +15,10 @@ class VideoRecordedCallback extends com.otaliastudios.cameraview.CameraListener 
     public void onVideoTaken(com.otaliastudios.cameraview.VideoResult result) {
         super.onVideoTaken(result);
 
-        if(activity.recording) {
+        if(activity.confirmed) {
 			// The flag is cleared first so a second result for the same take does not open another
 			// preview.
-			activity.recording=false;
+			activity.confirmed=false;
          Intent intent = new Intent(activity, VideoPreviewActivity.class);
          intent.putExtra("videopath", result.getFile().getAbsolutePath());
          activity.startActivityForResult(intent, 1);

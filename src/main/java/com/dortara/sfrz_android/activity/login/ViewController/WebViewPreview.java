@@ -3,11 +3,7 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.View;
-import android.webkit.JsResult;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -32,7 +28,7 @@ public class WebViewPreview extends NewBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webview.setWebChromeClient(chromeClient);
+        webview.setWebChromeClient(new WebViewPreviewChromeClient(this));
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Pages are fetched from the network on every load rather than taken from the HTTP cache.
@@ -80,33 +76,6 @@ public class WebViewPreview extends NewBaseActivity {
         return true;
     }
 
-
-    private WebChromeClient chromeClient = new WebChromeClient() {
-        @Override
-        public void onProgressChanged(WebView view, int newProgress) {
-            super.onProgressChanged(view, newProgress);
-            int visibility;
-            if (newProgress < 100) {
-                visibility = View.INVISIBLE;
-            } else {
-                visibility = View.GONE;
-            }
-
-            progressbar.setVisibility(visibility);
-        }
-
-        @Override
-        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            if (url.contains("jsgz") && message.contains("jsgz")) {
-
-                return true;
-            } else if (url.contains("jsgz") && message.contains("barcode_callback")) {
-                return true;
-            }
-            return super.onJsAlert(view, url, message, result);
-        }
-    };
-
     @Override
     protected void onDestroy() {
         // After this, webview is null, so nothing may use it once the activity is destroyed.
@@ -124,7 +93,9 @@ public class WebViewPreview extends NewBaseActivity {
             webview.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
 
         return super.onKeyDown(keyCode, event);
     }
