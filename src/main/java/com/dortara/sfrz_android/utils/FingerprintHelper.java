@@ -9,7 +9,7 @@ public class FingerprintHelper {
      * 硬件支持指纹，且当前手机录入了至少1个指纹 (API 23 以下返回 false)
      */
     public static boolean hasEnrolledFingerprint(Activity activity) {
-        // FingerHelper is only built on API 23 and later, so older devices never reach the
+        // The fingerlib helper is only built on API 23 and later, so older devices never reach the
         // library.
         if (Build.VERSION.SDK_INT >= 23) {
             com.tortelor.fingerlib.FingerprintHelper fingerHelper = new com.tortelor.fingerlib.FingerprintHelper(activity);

@@ -28,7 +28,7 @@ import java.util.HashMap;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceDetectExpActivityTest {
 
-    static String base64Jpeg(int width, int height) {
+    public static String base64Jpeg(int width, int height) {
         Bitmap face = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.rgb(200, 160, 140));
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -37,6 +37,7 @@ public class RegisterModel implements Serializable {
     private int scenetype;//场景
     private String mnametext ;//z姓名
     private String xnametext;//x姓名
+    private String nametext;//姓名（证件上的全名）
     private String faceuplefthash;//左摇照片上传哈希
     private String faceuprighthash;//右摇照片上传哈希
 
@@ -81,6 +82,14 @@ public class RegisterModel implements Serializable {
 
     public void setMnametext(String mnametext) {
         this.mnametext = mnametext;
+    }
+
+    public String getNametext() {
+        return nametext;
+    }
+
+    public void setNametext(String nametext) {
+        this.nametext = nametext;
     }
 
     public String getXnametext() {

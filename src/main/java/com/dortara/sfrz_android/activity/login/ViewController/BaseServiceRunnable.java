@@ -6,9 +6,9 @@ import com.dortara.sfrz_android.base.ActivityStack;
  * Keeps a reference to its callback but only uses the shared activity stack when run.
  */
 class BaseServiceRunnable implements Runnable {
-    final BaseServiceCallback owner;
+    final ActivateCallback owner;
 
-    BaseServiceRunnable(BaseServiceCallback owner) {
+    BaseServiceRunnable(ActivateCallback owner) {
         this.owner = owner;
     }
 

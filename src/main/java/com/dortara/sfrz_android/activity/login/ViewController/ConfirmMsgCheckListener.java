@@ -18,6 +18,6 @@ class ConfirmMsgCheckListener
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    this.activity.updateCheckState();
+    this.activity.updateSubmitState();
   }
 }

@@ -18,6 +18,6 @@ class ConfirmMsgSecondCheckListener
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    this.activity.updateCheckState();
+    this.activity.updateSubmitState();
   }
 }

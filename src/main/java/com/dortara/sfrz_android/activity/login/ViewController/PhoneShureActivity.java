@@ -96,7 +96,7 @@ public class PhoneShureActivity extends NewBaseActivity {
                 builder.msg("是否允许“" + AppInfoUtils.getAppName(this) + "”获取相机、读写权限，用于人脸识别和数据存储");
                 builder.animStyle(R.style.PermissionAnimScale);
                 builder.style(R.style.PermissionDefaultNormalStyle);
-                builder.checkMutiPermission(new PhoneShurePermissionCallback(this));
+                builder.checkMutiPermission(new PhoneShureCallback(this));
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class PhoneShureActivity extends NewBaseActivity {
         // 18–24 the second. Changing the wording means recounting them.
         spannableString.setSpan(clickableSpan, 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan1 = new PrivacyPolicySpan(this);
+        ClickableSpan clickableSpan1 = new PrivacyClickableSpan(this);
         spannableString.setSpan(clickableSpan1, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         warntext.setText(spannableString);
@@ -117,7 +117,7 @@ public class PhoneShureActivity extends NewBaseActivity {
         codeedit.addTextChangedListener(textWatcher);
     }
 
-    private void startFaceDetectGuide() {
+    final void startFaceDetectGuide() {
         // 随机选取一个头部动作并配置活体检测
         LivenessTypeEnum[] actionCodes = new LivenessTypeEnum[]{LivenessTypeEnum.HeadUp, LivenessTypeEnum.HeadDown, LivenessTypeEnum.HeadLeft, LivenessTypeEnum.HeadRight};
         // Math.random() is below 1, so the index is always 0 to 3.

@@ -51,7 +51,7 @@ class PhoneShureNextCallback
     // both cases this screen stays open.
     if (this.activity.registerModel.getScenetype() == 0)
     {
-      this.activity.prepareFaceLiveness();
+      this.activity.startFaceDetectGuide();
       Intent intent = new Intent(this.activity, FaceLivenessExpActivity.class);
       Bundle bundle = new Bundle();
       bundle.putSerializable("registerModel", this.activity.registerModel);
