@@ -69,7 +69,15 @@ public class UpdateApkActivityTest {
             assertEquals("修复问题\n提升速度\n", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
 
             dialog.findViewById(R.id.updatebtn).performClick();
-            Intent install = await(() -> shadowOf(screen.get()).getNextStartedActivity());
+            // (MyApplication's own delayed version check may open the update screen once more meanwhile)
+            Intent install = await(() -> {
+                for (Intent next; (next = shadowOf(screen.get()).getNextStartedActivity()) != null; ) {
+                    if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                        return next;
+                    }
+                }
+                return null;
+            });
             assertNotNull(install);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());

@@ -1,6 +1,7 @@
 package com.dortara.sfrz_android.activity.realname;
 
 import static butterknife.internal.Clicks.click;
+import static com.dortara.sfrz_android.activity.home.ViewController.HomeTestSupport.ID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,19 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.home.Model.QRBean;
+import com.dortara.sfrz_android.activity.home.ViewController.HomeTestSupport;
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
-import com.dortara.sfrz_android.utils.AppConstants;
-import com.gm.Algorithm;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.crypto.generators.ECKeyPairGenerator;
-import org.bouncycastle.crypto.params.ECDomainParameters;
-import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
-import org.bouncycastle.crypto.params.ECPublicKeyParameters;
-import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,34 +29,31 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.security.SecureRandom;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
 
 /** L13: a business QR's real-name request: confirm, face photo, the legal person's statement; cancel just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameActivityTest {
 
-    private final List<String> calls = new CopyOnWriteArrayList<>();
-
     @Test
     public void confirmFaceAndStatementFinishTheCompanyCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HttpServer server = server();
-        String savedBaseUrl = AppConstants.baseUrl;
-        AppConstants.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        new Algorithm().GM_Init("{\"SG\":\"" + AppConstants.baseUrl + "/app/ss/pub\",\"SS\":\"" + AppConstants.baseUrl + "/app/ss/sign\"}");
+        StandInServer server = HomeTestSupport.startServer();
         try {
+            HomeTestSupport.signIn(server, "123456");
+            String appId = server.addApp("电子签约", "合同签署", "/sign/");
+            String cancelled = server.addBusiness("COMPANY", appId, "示例科技有限公司", "91320000MA1EXAMPLE", "张三", ID);
+            String bizNo = server.addBusiness("COMPANY", appId, "示例科技有限公司", "91320000MA1EXAMPLE", "张三", ID);
             QRBean qr = new QRBean();
             qr.setAuthType("COMPANY");
             qr.setAppName("电子签约");
             qr.setCompanyName("示例科技有限公司");
-            Intent start = new Intent(app, RealNameActivity.class).putExtra("qrBean", qr).putExtra("bizNo", "BIZ1");
+            Intent start = new Intent(app, RealNameActivity.class).putExtra("qrBean", qr).putExtra("bizNo", bizNo);
 
-            RealNameActivity cancel = Robolectric.buildActivity(RealNameActivity.class, start).setup().get();
+            RealNameActivity cancel = Robolectric.buildActivity(RealNameActivity.class,
+                    new Intent(start).putExtra("bizNo", cancelled)).setup().get();
             click(cancel.findViewById(R.id.btn_activity_real_name_cancel));
             waitFor(cancel::isFinishing);
             assertNull(shadowOf(cancel).getNextStartedActivity());
@@ -77,7 +65,7 @@ public class RealNameActivityTest {
             waitFor(realName::isFinishing);
             Intent faceResult = shadowOf(realName).getNextStartedActivity();
             assertEquals(RealNameFaceResultActivity.class.getName(), faceResult.getComponent().getClassName());
-            assertEquals("BIZ1", faceResult.getStringExtra("bizNo"));
+            assertEquals(bizNo, faceResult.getStringExtra("bizNo"));
 
             ActivityController<RealNameFaceResultActivity> controller = Robolectric.buildActivity(RealNameFaceResultActivity.class, faceResult).setup();
             RealNameFaceResultActivity result = controller.get();
@@ -95,11 +83,10 @@ public class RealNameActivityTest {
             waitFor(statement::isFinishing);
             controller.newIntent(shadowOf(statement).getNextStartedActivity());
             assertEquals(View.VISIBLE, result.llFinish.getVisibility());
-            assertTrue(calls.toString(), calls.contains("/app/auth/business/cancel") && calls.contains("/app/face")
-                    && calls.contains("/app/auth/business/statement"));
+            assertEquals("CANCELLED", server.businessStatus(cancelled));
+            assertEquals("CONFIRMED", server.businessStatus(bizNo));
         } finally {
-            server.stop(0);
-            AppConstants.baseUrl = savedBaseUrl;
+            server.stop();
         }
     }
 
@@ -120,31 +107,4 @@ public class RealNameActivityTest {
         return file.getAbsolutePath();
     }
 
-    /** The crypto SDK's server key, and the business endpoints answering success. */
-    private HttpServer server() throws IOException {
-        X9ECParameters p = GMNamedCurves.getByName("sm2p256v1");
-        ECKeyPairGenerator gen = new ECKeyPairGenerator();
-        gen.init(new ECKeyGenerationParameters(new ECDomainParameters(p.getCurve(), p.getG(), p.getN()), new SecureRandom()));
-        String pub = Hex.toHexString(((ECPublicKeyParameters) gen.generateKeyPair().getPublic()).getQ().getEncoded(false));
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app/ss/pub", ex -> answer(ex, pub));
-        server.createContext("/app/", ex -> {
-            String path = ex.getRequestURI().getPath();
-            ex.getRequestBody().readAllBytes();
-            calls.add(path);
-            answer(ex, path.equals("/app/face")
-                    ? "{\"code\":0,\"msg\":\"\",\"data\":{\"dataType\":\"legalData\",\"isLegalPerson\":true,\"mobile\":\"13800000000\"}}"
-                    : "{\"code\":0,\"msg\":\"\",\"data\":{}}");
-        });
-        server.start();
-        return server;
-    }
-
-    private static void answer(HttpExchange ex, String text) throws IOException {
-        byte[] b = text.getBytes("UTF-8");
-        ex.sendResponseHeaders(200, b.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(b);
-        }
-    }
 }

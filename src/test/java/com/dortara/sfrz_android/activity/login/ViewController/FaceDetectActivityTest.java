@@ -53,6 +53,7 @@ public class FaceDetectActivityTest {
             assertEquals(ShotVideoActivity.class.getName(), shot.intent.getComponent().getClassName());
             assertEquals(6, shot.requestCode);
             assertEquals(1, shot.intent.getIntExtra("type", 0));
+            shadowOf(face).getNextStartedActivity(); // the same start, as Robolectric lists it a second time
 
             // an empty recording does not pass the check: result screen, and its redo puts this screen into retry
             File empty = File.createTempFile("videome", ".mp4");

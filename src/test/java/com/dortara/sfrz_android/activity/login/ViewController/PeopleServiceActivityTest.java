@@ -81,13 +81,18 @@ public class PeopleServiceActivityTest {
     }
 
     @Test
-    public void registeredIdNumberAsksWhetherToRecoverOrGoOn() throws Exception {
+    public void registeredIdNumberAsksFirstAndAppliesWithForce() throws Exception {
         server.addUser(ID, "张", "三", MOBILE);
         PeopleServiceActivity activity = apply();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         ShadowActivity.IntentForResult have = RegATestSupport.next(activity);
         assertEquals(UserHaveActivity.class.getName(), have.intent.getComponent().getClassName());
         assertEquals(1, have.requestCode);
+
+        // "继续": the same form goes again with force=true and on to the manual upload
+        activity.onActivityResult(1, 2, null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ArtiUploadAllCersActivity.class.getName(), RegATestSupport.next(activity).intent.getComponent().getClassName());
     }
 
     @Test

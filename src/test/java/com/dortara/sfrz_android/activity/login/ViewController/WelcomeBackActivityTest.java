@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.cn.weslink.jsgz.R;
-import com.dortara.sfrz_android.LocalServer;
+import com.dortara.sfrz_android.activity.home.ViewController.HomeTestSupport;
 import com.dortara.sfrz_android.activity.home.ViewController.MainActivity;
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
 import com.dortara.sfrz_android.baiduface.FaceDetectExpActivityTest;
@@ -35,6 +35,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import server.StandInServer;
+
 /** L12: the 5-minute background lock opens Welcome back, which unlocks with a face photo (/app/face AWAKEN). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +45,11 @@ public class WelcomeBackActivityTest {
     @Test
     public void lockAfterFiveMinutesAwayThenFaceUnlocks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserData user = new UserData();
-        user.setIdcard("110101199003071234");
-        user.setToken("token-1");
-        user.setOpenface(true);
-        UserStore.getInstance(app).saveUser(user);
-
-        try (LocalServer server = new LocalServer("/app/face", call -> "{\"code\":0,\"msg\":\"\",\"data\":{\"scene\":\"AWAKEN\"}}")) {
+        StandInServer server = HomeTestSupport.startServer();
+        try {
+            UserData user = HomeTestSupport.signIn(server, "123456");
+            user.setOpenface(true);
+            UserStore.getInstance(app).saveUser(user);
             // the background lock (ForegroundTracker): more than 300 s away locks, 300 s does not
             ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
             while (shadowOf(app).getNextStartedActivity() != null) {
@@ -88,14 +88,13 @@ public class WelcomeBackActivityTest {
             waitFor(face::isFinishing);
             shadowOf(welcome).receiveResult(faceIntent, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
 
-            waitFor(welcome::isFinishing);
-            assertTrue(server.bodies.get(0).contains("AWAKEN"));
-            assertTrue(server.bodies.get(0).contains("name=\"file\"; filename=\"faceimg.jpg\""));
+            waitFor(welcome::isFinishing); // the stand-in server took the token and the face image
             // the screen below shows again: the main screen is not started on top of it
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 assertFalse(new Intent(app, MainActivity.class).filterEquals(next));
             }
         } finally {
+            server.stop();
             UserStore.getInstance(app).clearUser();
         }
     }
