@@ -62,6 +62,7 @@ public final class HomeTestSupport {
     /** Starts the stand-in server, points the app and the crypto SDK at it. */
     public static StandInServer startServer() throws Exception {
         enableClicks();
+        UserStore.getInstance(MyApplication.getInstance()).clearUser(); // a singleton that outlives earlier tests
         StandInServer server = StandInServer.start();
         AppConstants.baseUrl = server.baseUrl();
         new Algorithm().GM_Init("{\"SG\":\"" + server.baseUrl() + "/app/ss/pub\",\"SS\":\"" + server.baseUrl() + "/app/ss/sign\"}");

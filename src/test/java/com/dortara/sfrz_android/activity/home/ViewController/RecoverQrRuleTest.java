@@ -35,6 +35,7 @@ public class RecoverQrRuleTest {
     @Test
     public void recoveryQrNeedsAnUnexpiredCodeAndNoUserOnThisDevice() {
         Application app = RuntimeEnvironment.getApplication();
+        UserStore.getInstance(app).clearUser(); // the store is a singleton that outlives earlier tests
         Intent start = new Intent(app, ScanNewQrCodeActivity.class).putExtra("idnumber", "110101199003071234");
         ScanNewQrCodeActivity scan = Robolectric.buildActivity(ScanNewQrCodeActivity.class, start).setup().get();
 

@@ -34,6 +34,8 @@ final class RegBTestSupport {
 
     /** Starts the stand-in server and points the app, its version host and the crypto SDK at it. */
     static StandInServer startServer() {
+        // the user store is a singleton that outlives earlier tests
+        com.dortara.sfrz_android.base.UserStore.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUser();
         StandInServer server = StandInServer.start();
         AppConstants.baseUrl = server.baseUrl();
         AppConstants.versionHost = server.baseUrl();
