@@ -233,6 +233,11 @@ public class ActivateIDNumberActivity extends NewBaseActivity implements CardTyp
         ApiRequest.postJson(AppConstants.baseUrl + "/app/register/active", params, this, new FaceDetectExpCallback(this, true, this));
     }
 
+    /** The account's scene is known and the face screen opens next: the ID number's keyboard closes. */
+    final void onSceneReady() {
+        hideSoftKeyboard();
+    }
+
     /**
      * The signature and content bytes are held by the callback, not sent in this request; params
      * alone form the body.

@@ -26,8 +26,8 @@ class FaceDetectExpCallback extends app.base.request.LoadingRequestCallback {
         activity.registerModel.setSid(extraData.getJSONObject("data").getString("sid"));
         activity.registerModel.setPhonetext(extraData.getJSONObject("data").getString("mobile"));
         activity.scene = extraData.getJSONObject("data").getString("scene");
-        // The ID number keyboard is closed before the face screen opens.
-        activity.hideSoftKeyboard();
+        // The scene is set before onSceneReady so that method can read it.
+        activity.onSceneReady();
 
         Intent intent = new Intent(activity, FaceDetectExpActivity.class);
         activity.startActivityForResult(intent, 1);
