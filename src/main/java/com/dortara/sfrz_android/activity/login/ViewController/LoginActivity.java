@@ -47,7 +47,7 @@ public class LoginActivity extends NewBaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.common_warn_alert, null);
         AlertDialog dialog = DialogUtils.createDialog(this, view, 300);
 
-        String text = "欢迎使用即时公证！请您仔细阅读《用户服务协议》和《隐私条款》，点击“同意”即表示您已阅读并同意。";
+        String text = "欢迎使用本应用！请您仔细阅读《用户服务协议》和《隐私条款》，点击“同意”即表示您已阅读并同意。";
         SpannableString spannableString = new SpannableString(text);
         int agreementStart = text.indexOf("《用户服务协议》");
         spannableString.setSpan(new UserAgreementSpan3(this), agreementStart, agreementStart + "《用户服务协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
