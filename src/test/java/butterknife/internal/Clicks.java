@@ -17,8 +17,13 @@ public final class Clicks {
     }
 
     public static void click(View view) {
-        DebouncingOnClickListener.enabled = true;
+        enable();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clears the flag only, for taps that the test lets the main looper follow itself. */
+    public static void enable() {
+        DebouncingOnClickListener.enabled = true;
     }
 }

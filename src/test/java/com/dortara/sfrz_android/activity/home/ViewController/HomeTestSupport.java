@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Clicks;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -54,9 +53,7 @@ public final class HomeTestSupport {
      * that ends before that runnable runs leaves clicks off for the next test in the same sandbox.
      */
     public static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Clicks.enable();
     }
 
     /** Starts the stand-in server, points the app and the crypto SDK at it. */

@@ -28,9 +28,7 @@ final class RegATestSupport {
      * re-enable post, and Robolectric drops that post when a test ends, so the flag is set again here.
      */
     static void click(View view) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        butterknife.internal.Clicks.enable();
         view.performClick();
     }
 
