@@ -89,10 +89,11 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
                 finish();
                 return;
             case R.id.btn_activity_real_name_face_result_confirm:
-                String type = this.dataType;
+                // Before the upload answers dataType is null, which, like an unknown type, does
+                // nothing.
+                String type = String.valueOf(this.dataType);
                 int typeIndex = -1;
-                // Hash-then-equals string switch; dataType must be set, as a null value throws
-                // here.
+                // Hash-then-equals string switch.
                 int hashCode = type.hashCode();
                 if (hashCode != -1701536689) {
                     if (hashCode != -390702176) {
@@ -128,7 +129,7 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
      * legal data is 1 here but 2 there.
      */
     final void showFaceState() {
-        String type = this.dataType;
+        String type = String.valueOf(this.dataType);
         int typeIndex;
         switch (type) {
             case "agentData":

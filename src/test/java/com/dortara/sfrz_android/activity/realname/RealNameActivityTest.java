@@ -3,6 +3,7 @@ package com.dortara.sfrz_android.activity.realname;
 import static butterknife.internal.Clicks.click;
 import static com.dortara.sfrz_android.activity.home.ViewController.HomeTestSupport.ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,9 @@ public class RealNameActivityTest {
             RealNameFaceResultActivity result = controller.get();
             ShadowActivity.IntentForResult face = shadowOf(result).getNextStartedActivityForResult();
             assertEquals(FaceDetectExpActivity.class.getName(), face.intent.getComponent().getClassName());
+            // confirm before the face is uploaded does nothing yet
+            click(result.findViewById(R.id.btn_activity_real_name_face_result_confirm));
+            assertFalse(result.isFinishing());
             shadowOf(result).receiveResult(face.intent, 2, new Intent().putExtra("facepath", jpeg()));
             waitFor(() -> result.llFaceOk.getVisibility() == View.VISIBLE);
 

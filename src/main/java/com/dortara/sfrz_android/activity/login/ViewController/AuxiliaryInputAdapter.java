@@ -10,8 +10,8 @@ import com.cn.weslink.jsgz.R;
 import java.util.List;
 
 /**
- * Binds one entry box per list position; each bind also registers the box in the activity's
- * inputViews list and attaches a new text watcher.
+ * Binds one entry box per list position; the first bind of a box registers it in the activity's
+ * inputViews list and attaches its text watcher.
  */
 class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.BaseViewHolder> {
     final AcctivateAuxiliariesActivity activity;
@@ -30,8 +30,8 @@ class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
         lp.height=activity.screen.getWidth()/activity.screen.getSpanCount()-rl.getPaddingLeft();
 
         int index = helper.getLayoutPosition();
-        // The first position is set up only on its first bind
-        if ((index == 0 && firstItem) || (index>0)) {
+        // Every bind sets the box up again, as a recycled box still holds another row's setup
+        if ((index == 0 && firstItem) || (index>=0)) {
 
             EditText tv = (EditText) helper.getView(R.id.textView_ItemText);
             tv.setText("");
@@ -41,18 +41,19 @@ class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
             // and show through DigitTransformation.
             if (index <= 5) {
                 tv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
+                tv.setTransformationMethod(null);
             } else {
                 tv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
                 tv.setTransformationMethod(activity.new DigitTransformation());
             }
 
-            tv.addTextChangedListener(activity.new InputTextWatcher(tv));
-            activity.inputViews.add(tv);
+            if (!activity.inputViews.contains(tv)) {
+                tv.addTextChangedListener(activity.new InputTextWatcher(tv));
+                activity.inputViews.add(tv);
+            }
             TextView num = (TextView) helper.getView(R.id.numlab);
             num.setText((index + 1) + "");
         }
-        // Clearing the flag after the first bind of position 0 keeps later rebinds of that
-        // position from being set up again.
         if(index==0&&firstItem){
             firstItem=false;
         }else if(index==0&&firstItem){

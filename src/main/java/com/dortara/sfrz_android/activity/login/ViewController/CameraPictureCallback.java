@@ -71,7 +71,8 @@ class CameraPictureCallback implements BitmapCallback {
             listener.activity.finish();
         }catch (Exception ex)
         {
-
+            // The caller gets no result, as when the camera is left
+            listener.activity.finish();
         }
     }
 

@@ -67,8 +67,11 @@ class CardOcrResultHandler implements OnResultListener<IDCardResult> {
   }
 
   /**
-   * Errors are ignored: no toast is shown and loading is not dismissed.
+   * A failed recognition takes the loading down and shows the error.
    */
   @Override
-  public void onError(OCRError error) {}
+  public void onError(OCRError error) {
+    this.activity.dismissLoading();
+    DialogUtils.showToast((Context)this.activity, error.getMessage());
+  }
 }

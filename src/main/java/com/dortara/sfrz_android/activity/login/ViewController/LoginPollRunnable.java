@@ -26,7 +26,8 @@ class LoginPollRunnable implements Runnable {
                 // always moves on to the next index.
                 result = (String) futureTask.get(10000L, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
-                // a failed or timed-out attempt leaves the result null
+                // a failed or timed-out attempt leaves the result null, and its thread is stopped
+                futureTask.cancel(true);
             }
             // A null or empty result goes to TimeoutRunnable and a non-empty one to
             // ErrorAppendRunnable; both are posted to the UI thread with the attempt index.

@@ -19,6 +19,7 @@ public class SplashActivity extends NewBaseActivity {
 
     @BindView(R.id.backlayout)
     RelativeLayout backlayout;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,13 +28,15 @@ public class SplashActivity extends NewBaseActivity {
         topwzimg.setImageResource(R.mipmap.splashwz_white);
         backlayout.setBackgroundResource(R.mipmap.splash);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new SplashRouter(this),500);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

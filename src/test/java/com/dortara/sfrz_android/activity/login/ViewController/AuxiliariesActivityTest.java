@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.login.Model.RegisterModel;
 
@@ -44,6 +46,13 @@ public class AuxiliariesActivityTest {
 
         AcctivateAuxiliariesActivity entry = Robolectric.buildActivity(AcctivateAuxiliariesActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // a recycled box bound at a later row and then at the first is set up for the first, once
+        AuxiliaryInputAdapter adapter = (AuxiliaryInputAdapter) entry.recycler.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(entry.recycler, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 7);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("1", ((TextView) holder.getView(R.id.numlab)).getText().toString());
+        assertEquals(new HashSet<>(entry.inputViews).size(), entry.inputViews.size());
         click(entry.findViewById(R.id.nextbtn));
         assertEquals("请完整输入助记词", entry.warnalert.getText().toString());
     }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -59,6 +60,8 @@ public class RegisterIDCardActivityTest {
         String path = camera.intent.getStringExtra("outputFilePath");
         RegATestSupport.jpeg(path);
         screen.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
+        // the refused recognition takes down the loading shown before the camera opened
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         new CardOcrResultHandler(activity, side, path).onResult(result);
     }
 
