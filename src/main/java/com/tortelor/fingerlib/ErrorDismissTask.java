@@ -13,7 +13,9 @@ class ErrorDismissTask implements Runnable {
         // Does nothing if the dialog was already dismissed during the delay.
         if (this.owner.fragment.dialog != null && this.owner.fragment.dialog.isShowing()) {
             this.owner.fragment.dialog.dismiss();
-            this.owner.fragment.callback.onUsePassword();
+            if (this.owner.fragment.callback != null) {
+                this.owner.fragment.callback.onUsePassword();
+            }
         }
     }
 }

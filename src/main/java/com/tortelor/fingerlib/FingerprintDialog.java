@@ -24,6 +24,7 @@ public class FingerprintDialog extends DialogFragment {
     DialogInterface.OnKeyListener keyListener = new BackKeyListener(this);
     public FingerprintHelper helper;
     FingerCallback callback;
+    boolean paused;
 
     public FingerprintDialog() {
     }
@@ -78,13 +79,18 @@ public class FingerprintDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Authentication is cancelled on pause, and onResume does not restart it.
+        // Authentication is cancelled on pause, and onResume starts it again.
         helper.cancel();
+        paused = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (paused && dialog != null && dialog.isShowing()) {
+            startListening();
+        }
+        paused = false;
     }
 
 

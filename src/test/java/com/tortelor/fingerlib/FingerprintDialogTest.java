@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -22,13 +23,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintDialogTest {
 
+    private ActivityController<Activity> controller;
     private Activity activity;
     private ShadowFingerprintManager fingerprints;
     private final StringBuilder calls = new StringBuilder();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         fingerprints = Shadow.extract(activity.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
@@ -55,6 +58,16 @@ public class FingerprintDialogTest {
     @Test
     public void fingerprintSuccessClosesDialog() {
         FingerprintDialog dialog = showDialog();
+        fingerprints.authenticationSucceeds();
+
+        assertEquals("success;", calls.toString());
+        assertFalse(dialog.dialog.isShowing());
+    }
+
+    @Test
+    public void fingerprintIsHeardAgainAfterTheAppComesBack() {
+        FingerprintDialog dialog = showDialog();
+        controller.pause().resume();
         fingerprints.authenticationSucceeds();
 
         assertEquals("success;", calls.toString());

@@ -98,8 +98,7 @@ public class CircleView extends View {
         ringPaint.setStrokeCap(Paint.Cap.ROUND); // 定义线段断笔形状为圆头
         ringPaint.setStrokeWidth(strokeWidth); //设置线宽
 
-        // The timer starts in every constructor and is never cancelled here, so it keeps running
-        // after the view is detached.
+        // The timer starts in every constructor and is cancelled once the view is detached.
         timer = new Timer();
 
         CircleRedrawTask circleRedrawTask = new CircleRedrawTask(CircleView.this);
@@ -108,6 +107,12 @@ public class CircleView extends View {
         timer.schedule(circleRedrawTask, 0, 100);
         /*圆环宽度的一半*/
         halfStroke =strokeWidth/2;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
     }
 
     public CircleView(Context paramContext, AttributeSet paramAttributeSet)

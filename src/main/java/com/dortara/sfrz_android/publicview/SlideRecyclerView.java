@@ -215,6 +215,7 @@ public class SlideRecyclerView extends RecyclerView {
                     lastX = x;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (menuWidth != -1) {
                     int getPage = slidingItem.getScrollX();
@@ -234,7 +235,8 @@ public class SlideRecyclerView extends RecyclerView {
                     }
                     invalidate();
                 }
-                // The state is reset on UP so the next gesture must be recognized again from DOWN.
+                // The state is reset on UP or CANCEL so the next gesture must be recognized again
+                // from DOWN.
                 menuWidth = -1;
                 isSliding = false;
                 slidingPosition =AdapterView.INVALID_POSITION;
