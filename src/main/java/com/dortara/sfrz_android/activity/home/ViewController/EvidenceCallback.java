@@ -66,9 +66,9 @@ class EvidenceCallback extends LoadingRequestCallback {
             this.activity.includeView.setVisibility(8);
         }
 
-        // A list is cleared and refilled only when its array is non-empty. A missing or empty
-        // array keeps the old entries.
-        if (data.getJSONArray("authorizationList") != null && data.getJSONArray("authorizationList").size() > 0) {
+        // A list is cleared and refilled whenever its array is present, so an empty array empties
+        // it. A missing array keeps the old entries.
+        if (data.getJSONArray("authorizationList") != null) {
             this.activity.authorizationList.clear();
 
             EvidenceBean.AuthorizationListBean authorizationBean;
@@ -79,7 +79,7 @@ class EvidenceCallback extends LoadingRequestCallback {
             }
         }
 
-        if (data.getJSONArray("authorizedList") != null && data.getJSONArray("authorizedList").size() > 0) {
+        if (data.getJSONArray("authorizedList") != null) {
             this.activity.authorizedList.clear();
 
             EvidenceBean.AuthorizedListBean authorizedBean;
@@ -89,10 +89,10 @@ class EvidenceCallback extends LoadingRequestCallback {
             }
         }
 
-        // The adapter is notified before the groups are counted and expanded, so the count
-        // reflects the new data.
+        // The adapter is notified before the groups are expanded; only groups are counted, not
+        // the rows of groups already expanded.
         this.activity.adapter.notifyDataSetChanged();
-        int count = this.activity.expandableListView.getCount();
+        int count = this.activity.adapter.getGroupCount();
 
         for (; group < count; ++group) {
             this.activity.expandableListView.expandGroup(group);

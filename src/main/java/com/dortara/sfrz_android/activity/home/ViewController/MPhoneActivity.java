@@ -45,16 +45,15 @@ public class MPhoneActivity extends NewBaseActivity {
     }
 
     private void requestPhoneCode() {
-        // Only the length is checked, untrimmed, unlike updateNextButton which trims; 11
-        // characters are needed.
-        if (phoneedit.getEditableText().toString().length() != 11) {
+        // Only the trimmed length is checked, as in updateNextButton; 11 characters are needed.
+        if (phoneedit.getEditableText().toString().trim().length() != 11) {
             DialogUtils.showToast(this, "请输入有效的手机号");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
         // The same "UPDATEPHONE" scene is sent with the submit, so the code is tied to this flow.
         params.put("scene", "UPDATEPHONE");
-        params.put("mobile", phoneedit.getEditableText().toString());
+        params.put("mobile", phoneedit.getEditableText().toString().trim());
         ApiRequest.postJson(AppConstants.baseUrl + "/app/sms/send/phone", params, this, new SendCodeCallback(this, true, this));
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -80,6 +81,10 @@ public class MainActivity extends NewBaseActivity {
         scanFragment = new ScanFragment();
         myFragment = new MyFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored with a recreated activity go, so only the three below are shown.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            fragmentTransaction.remove(restored);
+        }
         // All three fragments are added at once and two are hidden, so switching keeps each
         // fragment's state.
         fragmentTransaction.add(R.id.fl_main, applicationFragment);

@@ -282,7 +282,8 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
 
     void handleScanResult(String result) {
 
-        if (result.startsWith("KZB")) {
+        // A code of this kind has a numeric type and a third field; any other text is shown as it is
+        if (result.matches("KZB:\\d{1,9}:[^:]+.*")) {
 
             String resultstring[] = result.split(":");
             int type = Integer.parseInt(resultstring[1]);
@@ -297,7 +298,8 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
                     fileHash = resultstring[4];
                     fileHashEncrypted = resultstring[5];
 
-                    String decodehash = RsaDecryptor.decryptByPrivateKey(fileHashEncrypted, UserStore.getInstance(this).getUser().getServerprikey());
+                    // Without a stored user there is no key, and the code counts as invalid
+                    String decodehash = UserStore.getInstance(this).getUser() == null ? null : RsaDecryptor.decryptByPrivateKey(fileHashEncrypted, UserStore.getInstance(this).getUser().getServerprikey());
 
                     if (!TextUtils.isEmpty(fileHash) && !TextUtils.isEmpty(decodehash)) {
                         if (decodehash.equals(fileHash)) {

@@ -18,7 +18,7 @@ class SignQrHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction returnCallback) {
-        if (data.startsWith("KZB")) {
+        if (data.matches("KZB:\\d{1,9}(:.*)?")) {
             String[] arr = data.split(":");
             int servertype = Integer.parseInt(arr[1]);
             if (servertype == 2 && arr.length >= 6) {

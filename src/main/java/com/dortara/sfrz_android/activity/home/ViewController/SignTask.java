@@ -46,10 +46,11 @@ class SignTask implements Runnable {
             UserStore.getInstance(this.owner.owner.activity).saveUser(user);
         } else {
             user.setOpenpin(true);
-            // If encryption throws, the user is still saved with the flag on and no new PIN value.
+            // If encryption throws, the user is saved with the flag off again.
             try {
                 user.setPinpassword(CryptoUtils.encrypt(this.owner.owner.activity, AppInfoUtils.md5Hex(this.owner.text.toString()).toUpperCase(), user.getIdcard()));
             } catch (Exception e) {
+                user.setOpenpin(false);
             }
             UserStore.getInstance(this.owner.owner.activity).saveUser(user);
         }

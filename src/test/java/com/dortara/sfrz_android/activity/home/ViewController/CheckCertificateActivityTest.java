@@ -39,6 +39,12 @@ public class CheckCertificateActivityTest {
             View row = activity.adapter.getChildView(1, 0, true, null, activity.expandableListView);
             assertEquals("张三", ((TextView) row.findViewById(R.id.tv_item_check_new_name_left)).getText().toString());
             assertEquals(View.GONE, row.findViewById(R.id.iv_item_check_new_canceled).getVisibility());
+
+            // the same answer again expands the two groups only; an empty list then empties its group
+            new EvidenceCallback(activity, false, activity).onSuccess(HomeTestSupport.call(server, "/app/evidence/info", HomeTestSupport.map("timestamp", "1"), null, token).toJSONString());
+            assertEquals(3, activity.expandableListView.getCount());
+            new EvidenceCallback(activity, false, activity).onSuccess("{\"data\":{\"authorizationList\":[],\"authorizedList\":[]}}");
+            assertEquals(0, activity.authorizationList.size());
         } finally {
             server.stop();
         }

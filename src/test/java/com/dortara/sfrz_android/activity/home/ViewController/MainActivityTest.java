@@ -76,6 +76,11 @@ public class MainActivityTest {
             HomeTestSupport.waitFor(() -> shown(activity) instanceof ScanFragment);
             assertTrue(activity.findViewById(R.id.iv_main_code).isSelected());
             assertTrue(shown(activity).getView().findViewById(R.id.scanbtn).isShown());
+
+            // recreated (say, turned), home holds its three tabs once, the apps tab shown
+            MainActivity turned = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+            assertEquals(3, turned.getSupportFragmentManager().getFragments().size());
+            assertTrue(shown(turned) instanceof ApplicationFragment);
         } finally {
             server.stop();
         }

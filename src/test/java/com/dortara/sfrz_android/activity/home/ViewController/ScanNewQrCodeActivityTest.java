@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.cn.weslink.jsgz.R;
 import com.dortara.sfrz_android.activity.realname.RealNameActivity;
+import com.dortara.sfrz_android.base.MyApplication;
+import com.dortara.sfrz_android.base.UserStore;
 import com.dortara.sfrz_android.utils.AppInfoUtils;
 import com.dortara.sfrz_android.utils.AppConstants;
 import com.google.zxing.BarcodeFormat;
@@ -66,6 +68,8 @@ public class ScanNewQrCodeActivityTest {
             ScanNewQrCodeActivity plain = scan("hello");
             assertEquals("hello", started(plain, QRDisplayActivity.class).getStringExtra("result"));
             assertTrue(plain.isFinishing());
+            // a code of the app's kind without its type and third field is shown as text too
+            assertEquals("KZB:1", started(scan("KZB:1"), QRDisplayActivity.class).getStringExtra("result"));
             assertEquals(server.baseUrl() + "/web/page", started(scan(server.baseUrl() + "/web/page"), QrWebviewActivity.class).getStringExtra("result"));
 
             // a sign QR opens the random-number check only when its hash decrypts with this user's key
@@ -89,6 +93,10 @@ public class ScanNewQrCodeActivityTest {
             HomeTestSupport.waitFor(() -> shadowOf(business).peekNextStartedActivity() != null);
             assertEquals(bizNo, started(business, RealNameActivity.class).getStringExtra("bizNo"));
             assertTrue(business.isFinishing());
+
+            // on a device with no identity a sign QR is refused as invalid
+            UserStore.getInstance(MyApplication.getInstance()).clearUser();
+            assertNull(shadowOf(scan(signQr)).getNextStartedActivity());
         } finally {
             server.stop();
         }
