@@ -35,6 +35,8 @@ public class WkSignwebviewActivityTest {
             assertEquals(token, shadowOf(activity.webview).getLastAdditionalHttpHeaders().get("token"));
 
             // codes that are cut short or whose hash does not decrypt are refused without a keypad
+            QrWebviewActivityTest.callHandler(activity.webview, "getCode", "KZB", "cb_0");
+            assertEquals("二维码格式有误", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
             QrWebviewActivityTest.callHandler(activity.webview, "getCode", "KZB:2:b", "cb_0");
             QrWebviewActivityTest.callHandler(activity.webview, "getCode", "KZB:2:b:o:f:bm90LXJzYQ==", "cb_0");
             assertEquals("密钥不匹配", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
