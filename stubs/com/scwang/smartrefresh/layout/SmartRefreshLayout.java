@@ -2,9 +2,9 @@
  * Stand-in for SmartRefreshLayout 1.0.4 (com.scwang.smartrefresh.layout.SmartRefreshLayout; the
  * library is not served by Maven Central). A pull-to-refresh container: pulling the content down
  * past the header height and letting go, or autoRefresh(), puts it in the Refreshing state and
- * calls the OnRefreshListener (the first commit's e/c_2); finishRefresh() shows the header's
- * finished text and moves back. The api/constant types keep the obfuscated names that the first
- * commit's copies in layout/c, d, e, f use; the nested a_2 is SmartRefreshLayout.LayoutParams.
+ * calls the OnRefreshListener (the app's e/c_2); finishRefresh() shows the header's
+ * finished text and moves back. The api/constant types keep the obfuscated names that the
+ * app's copies in layout/c, d, e, f use; the nested a_2 is SmartRefreshLayout.LayoutParams.
  * Load-more is not used by the app and is not offered.
  */
 package com.scwang.smartrefresh.layout;

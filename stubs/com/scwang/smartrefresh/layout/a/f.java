@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0.4 api.RefreshInternal (the library is not served by Maven
- * Central). The api package keeps the obfuscated letters that the first commit's own copies in
+ * Central). The api package keeps the obfuscated letters that the app's own copies in
  * layout/c use; the member names follow the overrides in c/g_2 (RefreshHeaderWrapper).
  */
 package com.scwang.smartrefresh.layout.a;

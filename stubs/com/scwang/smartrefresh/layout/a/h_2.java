@@ -1,5 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0.4 api.RefreshLayout (obfuscated name, as the first commit's
+ * Stand-in for SmartRefreshLayout 1.0.4 api.RefreshLayout (obfuscated name, as the app's
  * listeners and creators use it). Only the members the app calls.
  */
 package com.scwang.smartrefresh.layout.a;
