@@ -3,7 +3,6 @@
 // and reports onStart / onSuccess or onError / onFinish to the callback on the main thread.
 package com.lzy.okgo.request.base;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
@@ -42,11 +41,10 @@ public abstract class Request<T, R extends Request> {
     protected abstract okhttp3.Request generateRequest(okhttp3.Request.Builder builder);
 
     public void execute(final Callback<T> callback) {
-        final Request<T, R> self = this;
         Runnable start = new Runnable() {
             @Override
             public void run() {
-                callback.onStart(self);
+                callback.onStart(Request.this);
                 Call call;
                 try {
                     okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
@@ -70,8 +68,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private static <T> void deliver(final Callback<T> callback, final Response<T> response) {
-        Handler delivery = OkGo.getInstance().getDelivery();
-        delivery.post(new Runnable() {
+        OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 if (response.isSuccessful()) {
