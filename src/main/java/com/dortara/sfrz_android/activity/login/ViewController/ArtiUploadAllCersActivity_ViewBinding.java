@@ -40,30 +40,30 @@ public class ArtiUploadAllCersActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
         target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
         this.nextbtnView = view;
-        view.setOnClickListener(new ArtiUploadClickListener(this, target));
+        view.setOnClickListener(new ArtiUploadNextClickListener(this, target));
         target.huzhaoview = Utils.findRequiredViewAsType(source, R.id.huzhaoview, "field 'huzhaoview'", ImageView.class);
         View view2 = Utils.findRequiredView(source, R.id.huzhaolay, "field 'huzhaolay' and method 'onViewClicked'");
         target.huzhaolay = Utils.castView(view2, R.id.huzhaolay, "field 'huzhaolay'", LinearLayout.class);
         this.huzhaolayView = view2;
-        view2.setOnClickListener(new ArtiUploadClickListener2(this, target));
+        view2.setOnClickListener(new ArtiUploadPassportClickListener(this, target));
         target.mainlay = Utils.findRequiredViewAsType(source, R.id.mainlay, "field 'mainlay'", LinearLayout.class);
         // These layouts have no field. They are kept here only so their listeners can be removed
         // on unbind.
         View viewSource = Utils.findRequiredView(source, R.id.frontidcardlay, "method 'onViewClicked'");
         this.frontidcardlayView = viewSource;
-        viewSource.setOnClickListener(new ArtiUploadClickListener3(this, target));
+        viewSource.setOnClickListener(new ArtiUploadFrontCardClickListener(this, target));
         View viewSource2 = Utils.findRequiredView(source, R.id.backidcardlay, "method 'onViewClicked'");
         this.backidcardlayView = viewSource2;
-        viewSource2.setOnClickListener(new ArtiUploadClickListener4(this, target));
+        viewSource2.setOnClickListener(new ArtiUploadBackCardClickListener(this, target));
         View viewSource3 = Utils.findRequiredView(source, R.id.personheadlay, "method 'onViewClicked'");
         this.personheadlayView = viewSource3;
-        viewSource3.setOnClickListener(new ArtiUploadClickListener5(this, target));
+        viewSource3.setOnClickListener(new ArtiUploadHeadClickListener(this, target));
         View viewSource4 = Utils.findRequiredView(source, R.id.personheadwithcardlay, "method 'onViewClicked'");
         this.personheadwithcardlayView = viewSource4;
-        viewSource4.setOnClickListener(new ArtiUploadClickListener22(this, target));
+        viewSource4.setOnClickListener(new ArtiUploadHeadWithCardClickListener(this, target));
         View viewSource5 = Utils.findRequiredView(source, R.id.videolay, "method 'onViewClicked'");
         this.videolayView = viewSource5;
-        viewSource5.setOnClickListener(new ArtiUploadClickListener32(this, target));
+        viewSource5.setOnClickListener(new ArtiUploadVideoClickListener(this, target));
     }
 
     /**

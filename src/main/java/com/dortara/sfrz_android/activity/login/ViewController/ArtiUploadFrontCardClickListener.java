@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding forwarding the clicked view to onViewClicked.
  */
-class ArtiUploadClickListener extends DebouncingOnClickListener {
+class ArtiUploadFrontCardClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadFrontCardClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.viewBinding = artiUploadAllCersActivity_ViewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity tells the target apart by view id.
+        // The activity decides the action from the view id.
         activity.onViewClicked(view);
     }
 }

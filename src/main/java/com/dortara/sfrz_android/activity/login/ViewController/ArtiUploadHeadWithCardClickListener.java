@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay for ArtiUploadAllCersActivity; identical in behaviour to the other relays
- * for this activity.
+ * Debounced click relay for ArtiUploadAllCersActivity; keeps the binding and the activity, and
+ * forwards the clicked view.
  */
-class ArtiUploadClickListener32 extends DebouncingOnClickListener {
+class ArtiUploadHeadWithCardClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding binding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener32(ArtiUploadAllCersActivity_ViewBinding binding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadHeadWithCardClickListener(ArtiUploadAllCersActivity_ViewBinding binding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.binding = binding;
         this.activity = artiUploadAllCersActivity;
     }

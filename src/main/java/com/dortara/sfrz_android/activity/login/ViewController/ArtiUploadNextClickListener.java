@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding forwarding the clicked view to onViewClicked.
  */
-class ArtiUploadClickListener3 extends DebouncingOnClickListener {
+class ArtiUploadNextClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener3(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadNextClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.viewBinding = artiUploadAllCersActivity_ViewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity decides the action from the view id.
+        // The activity tells the target apart by view id.
         activity.onViewClicked(view);
     }
 }

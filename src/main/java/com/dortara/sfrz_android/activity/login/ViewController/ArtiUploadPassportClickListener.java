@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding forwarding the clicked view to onViewClicked.
  */
-class ArtiUploadClickListener2 extends DebouncingOnClickListener {
+class ArtiUploadPassportClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener2(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadPassportClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.viewBinding = artiUploadAllCersActivity_ViewBinding;
         this.activity = artiUploadAllCersActivity;
     }

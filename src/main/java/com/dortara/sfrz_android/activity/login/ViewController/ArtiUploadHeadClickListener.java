@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay generated for a view of ArtiUploadAllCersActivity; the activity's
  * onViewClicked decides by view id what to do.
  */
-class ArtiUploadClickListener5 extends DebouncingOnClickListener {
+class ArtiUploadHeadClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding binding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener5(ArtiUploadAllCersActivity_ViewBinding binding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadHeadClickListener(ArtiUploadAllCersActivity_ViewBinding binding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.binding = binding;
         this.activity = artiUploadAllCersActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding forwarding the clicked view to onViewClicked.
  */
-class ArtiUploadClickListener4 extends DebouncingOnClickListener {
+class ArtiUploadBackCardClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadClickListener4(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+    ArtiUploadBackCardClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
         this.viewBinding = artiUploadAllCersActivity_ViewBinding;
         this.activity = artiUploadAllCersActivity;
     }
