@@ -36,20 +36,20 @@ public class PeopleServiceActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
         target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
         nextbtnView = view;
-        view.setOnClickListener(new PeopleServiceClickListener(this, target));
+        view.setOnClickListener(new PeopleServiceNextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.send_code, "field 'sendCode' and method 'onViewClicked'");
         target.sendCode = Utils.castView(view, R.id.send_code, "field 'sendCode'", TextView.class);
         sendCodeView = view;
-        view.setOnClickListener(new PeopleServiceClickListener2(this, target));
+        view.setOnClickListener(new PeopleServiceSendCodeClickListener(this, target));
         target.splashwzt = Utils.findRequiredViewAsType(source, R.id.splashwzt, "field 'splashwzt'", ImageView.class);
         // The card type and address rows only need click handling, so no field on the target is
         // assigned for them.
         view = Utils.findRequiredView(source, R.id.cardtypelay, "method 'onViewClicked'");
         cardtypelayView = view;
-        view.setOnClickListener(new PeopleServiceClickListener22(this, target));
+        view.setOnClickListener(new PeopleServiceCardTypeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.addresslay, "method 'onViewClicked'");
         addresslayView = view;
-        view.setOnClickListener(new PeopleServiceClickListener3(this, target));
+        view.setOnClickListener(new PeopleServiceAddressClickListener(this, target));
     }
 
     @Override

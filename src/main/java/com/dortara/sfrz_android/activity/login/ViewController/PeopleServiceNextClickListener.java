@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding forwarding the clicked view to onViewClicked.
  */
-class PeopleServiceClickListener extends DebouncingOnClickListener {
+class PeopleServiceNextClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding viewBinding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+    PeopleServiceNextClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
         this.viewBinding = peopleServiceActivity_ViewBinding;
         this.activity = peopleServiceActivity;
     }

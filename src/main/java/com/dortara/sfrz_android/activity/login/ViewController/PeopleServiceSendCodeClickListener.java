@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay for PeopleServiceActivity; rapid repeat taps are dropped by the base class
  * before doClick runs.
  */
-class PeopleServiceClickListener2 extends DebouncingOnClickListener {
+class PeopleServiceSendCodeClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding binding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceClickListener2(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+    PeopleServiceSendCodeClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
         this.binding = peopleServiceActivity_ViewBinding;
         this.activity = peopleServiceActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay for PeopleServiceActivity; the activity's onViewClicked tells the views
- * apart by their id.
+ * Debounced click relay for PeopleServiceActivity; its binding field is held but unused in
+ * doClick.
  */
-class PeopleServiceClickListener22 extends DebouncingOnClickListener {
+class PeopleServiceAddressClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding binding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceClickListener22(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
+    PeopleServiceAddressClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
         this.binding = peopleServiceActivity_ViewBinding;
         this.activity = peopleServiceActivity;
     }
