@@ -23,13 +23,13 @@ public class PhoneNotRealNameActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.peoplehelpbtn, "method 'onViewClicked'");
         peoplehelpbtnView = view;
-        view.setOnClickListener(new PhoneNotRealNameClickListener2(this, target));
+        view.setOnClickListener(new PhoneNotRealNamePeopleHelpClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_go_face_detect, "method 'onViewClicked'");
         faceDetectView = view;
-        view.setOnClickListener(new PhoneNotRealNameClickListener22(this, target));
+        view.setOnClickListener(new PhoneNotRealNameFaceDetectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.backbtn, "method 'onViewClicked'");
         backbtnView = view;
-        view.setOnClickListener(new PhoneNotRealNameClickListener(this, target));
+        view.setOnClickListener(new PhoneNotRealNameBackClickListener(this, target));
     }
 
     @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes debounced clicks into the activity's onViewClicked, so quick double taps don't run the
  * action twice.
  */
-class PhoneNotRealNameClickListener extends DebouncingOnClickListener {
+class PhoneNotRealNameBackClickListener extends DebouncingOnClickListener {
   final PhoneNotRealNameActivity_ViewBinding binding;
   final PhoneNotRealNameActivity activity;
-  PhoneNotRealNameClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+  PhoneNotRealNameBackClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
     this.binding = phoneNotRealNameActivity_ViewBinding;
     this.activity = phoneNotRealNameActivity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay for PhoneNotRealNameActivity; all its bound views route through
+ * Debounced click relay for PhoneNotRealNameActivity, passing the clicked view to its
  * onViewClicked.
  */
-class PhoneNotRealNameClickListener22 extends DebouncingOnClickListener {
+class PhoneNotRealNamePeopleHelpClickListener extends DebouncingOnClickListener {
     final PhoneNotRealNameActivity_ViewBinding binding;
     final PhoneNotRealNameActivity activity;
 
-    PhoneNotRealNameClickListener22(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+    PhoneNotRealNamePeopleHelpClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
         this.binding = phoneNotRealNameActivity_ViewBinding;
         this.activity = phoneNotRealNameActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay for PhoneNotRealNameActivity, passing the clicked view to its
+ * Debounced click relay for PhoneNotRealNameActivity; all its bound views route through
  * onViewClicked.
  */
-class PhoneNotRealNameClickListener2 extends DebouncingOnClickListener {
+class PhoneNotRealNameFaceDetectClickListener extends DebouncingOnClickListener {
     final PhoneNotRealNameActivity_ViewBinding binding;
     final PhoneNotRealNameActivity activity;
 
-    PhoneNotRealNameClickListener2(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+    PhoneNotRealNameFaceDetectClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
         this.binding = phoneNotRealNameActivity_ViewBinding;
         this.activity = phoneNotRealNameActivity;
     }
