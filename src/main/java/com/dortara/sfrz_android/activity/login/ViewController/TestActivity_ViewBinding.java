@@ -27,15 +27,15 @@ public class TestActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
     target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
     viewNextbtn = view;
-    view.setOnClickListener(new TestActivityClickListener(this, target));
+    view.setOnClickListener(new TestActivityNextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.testbtn, "field 'testbtn' and method 'onViewClicked'");
     target.testbtn = Utils.castView(view, R.id.testbtn, "field 'testbtn'", Button.class);
     viewTestbtn = view;
-    view.setOnClickListener(new TestActivityClickListener2(this, target));
+    view.setOnClickListener(new TestActivityTestClickListener(this, target));
     target.errortext = Utils.findRequiredViewAsType(source, R.id.errortext, "field 'errortext'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jiemibtn, "method 'onViewClicked'");
     viewJiemibtn = view;
-    view.setOnClickListener(new TestActivityClickListener3(this, target));
+    view.setOnClickListener(new TestActivityDecryptClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for TestActivity; repeated fast taps are filtered by the base class.
  */
-class TestActivityClickListener3 extends DebouncingOnClickListener {
+class TestActivityDecryptClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityClickListener3(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+    TestActivityDecryptClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
         this.binding = testActivity_ViewBinding;
         this.activity = testActivity;
     }

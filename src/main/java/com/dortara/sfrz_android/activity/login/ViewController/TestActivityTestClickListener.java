@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for TestActivity; the activity handles the click by view id.
  */
-class TestActivityClickListener2 extends DebouncingOnClickListener {
+class TestActivityTestClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityClickListener2(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+    TestActivityTestClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
         this.binding = testActivity_ViewBinding;
         this.activity = testActivity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for TestActivity, forwarding to onViewClicked with the tapped view.
  */
-class TestActivityClickListener extends DebouncingOnClickListener {
+class TestActivityNextClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
+    TestActivityNextClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
         this.binding = testActivity_ViewBinding;
         this.activity = testActivity;
     }
