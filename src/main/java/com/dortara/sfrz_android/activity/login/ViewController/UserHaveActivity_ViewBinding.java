@@ -25,13 +25,13 @@ public class UserHaveActivity_ViewBinding implements Unbinder {
     target.aboutbottom = Utils.findRequiredViewAsType(source, R.id.aboutbottom, "field 'aboutbottom'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nav_back_right, "method 'onViewClicked'");
     viewNavBackRight = view;
-    view.setOnClickListener(new UserHaveClickListener3(this, target));
+    view.setOnClickListener(new UserHaveBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.scanbtn, "method 'onViewClicked'");
     viewScanbtn = view;
-    view.setOnClickListener(new UserHaveClickListener(this, target));
+    view.setOnClickListener(new UserHaveScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.goonbtn, "method 'onViewClicked'");
     viewGoonbtn = view;
-    view.setOnClickListener(new UserHaveClickListener2(this, target));
+    view.setOnClickListener(new UserHaveGoOnClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for UserHaveActivity, forwarding the tapped view to onViewClicked.
  */
-class UserHaveClickListener3 extends DebouncingOnClickListener {
+class UserHaveBackClickListener extends DebouncingOnClickListener {
     final UserHaveActivity_ViewBinding binding;
     final UserHaveActivity activity;
 
-    UserHaveClickListener3(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
+    UserHaveBackClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
         this.binding = userHaveActivity_ViewBinding;
         this.activity = userHaveActivity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click on to the activity; the binding reference is held but never used here.
  */
-class UserHaveClickListener extends DebouncingOnClickListener {
+class UserHaveScanClickListener extends DebouncingOnClickListener {
   final UserHaveActivity_ViewBinding binding;
   final UserHaveActivity activity;
-  UserHaveClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
+  UserHaveScanClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
     this.binding = userHaveActivity_ViewBinding;
     this.activity = userHaveActivity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay that forwards the click to UserHaveActivity.onViewClicked. The binding field is
  * stored but not read here.
  */
-class UserHaveClickListener2 extends DebouncingOnClickListener {
+class UserHaveGoOnClickListener extends DebouncingOnClickListener {
     final UserHaveActivity_ViewBinding binding;
     final UserHaveActivity target;
 
-    UserHaveClickListener2(UserHaveActivity_ViewBinding binding, UserHaveActivity target) {
+    UserHaveGoOnClickListener(UserHaveActivity_ViewBinding binding, UserHaveActivity target) {
         this.binding = binding;
         this.target = target;
     }
