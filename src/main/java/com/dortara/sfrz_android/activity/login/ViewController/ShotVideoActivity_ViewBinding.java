@@ -28,11 +28,11 @@ public class ShotVideoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.againbtn, "field 'againbtn' and method 'onViewClicked'");
     target.againbtn = Utils.castView(view, R.id.againbtn, "field 'againbtn'", ImageView.class);
     viewAgainbtn = view;
-    view.setOnClickListener(new ShotVideoClickListenerOne(this, target));
+    view.setOnClickListener(new ShotVideoAgainClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.shurebtn, "field 'shurebtn' and method 'onViewClicked'");
     target.shurebtn = Utils.castView(view, R.id.shurebtn, "field 'shurebtn'", ImageView.class);
     viewShurebtn = view;
-    view.setOnClickListener(new ShotVideoClickListenerTwo(this, target));
+    view.setOnClickListener(new ShotVideoSureClickListener(this, target));
     target.showtexts = Utils.findRequiredViewAsType(source, R.id.showtexts, "field 'showtexts'", TextView.class);
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the video activity.
  */
-class ShotVideoClickListenerTwo extends DebouncingOnClickListener {
+class ShotVideoSureClickListener extends DebouncingOnClickListener {
     final ShotVideoActivity_ViewBinding binding;
     final ShotVideoActivity activity;
-    ShotVideoClickListenerTwo(ShotVideoActivity_ViewBinding binding, ShotVideoActivity activity) {
+    ShotVideoSureClickListener(ShotVideoActivity_ViewBinding binding, ShotVideoActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the video activity.
  */
-class ShotVideoClickListenerOne extends DebouncingOnClickListener {
+class ShotVideoAgainClickListener extends DebouncingOnClickListener {
     final ShotVideoActivity_ViewBinding binding;
     final ShotVideoActivity activity;
-    ShotVideoClickListenerOne(ShotVideoActivity_ViewBinding binding, ShotVideoActivity activity) {
+    ShotVideoAgainClickListener(ShotVideoActivity_ViewBinding binding, ShotVideoActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
