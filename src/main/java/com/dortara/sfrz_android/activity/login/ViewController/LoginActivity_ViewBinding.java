@@ -20,10 +20,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.registerbtn, "method 'onViewClicked'");
     viewRegisterbtn = view;
-    view.setOnClickListener(new LoginClickListenerOne(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activatebtn, "method 'onViewClicked'");
     viewActivatebtn = view;
-    view.setOnClickListener(new LoginClickListenerTwo(this, target));
+    view.setOnClickListener(new LoginActivateClickListener(this, target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the login activity.
  */
-class LoginClickListenerOne extends DebouncingOnClickListener {
-    final  LoginActivity_ViewBinding binding;
-    final  LoginActivity activity;
-    LoginClickListenerOne(LoginActivity_ViewBinding binding, LoginActivity activity) {
+class LoginActivateClickListener extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity activity;
+    LoginActivateClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
@@ -18,4 +18,6 @@ class LoginClickListenerOne extends DebouncingOnClickListener {
     public void doClick(View view) {
         activity.onViewClicked(view);
     }
+
+
 }

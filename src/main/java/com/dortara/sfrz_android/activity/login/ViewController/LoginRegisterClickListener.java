@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the login activity.
  */
-class LoginClickListenerTwo extends DebouncingOnClickListener {
-    final LoginActivity_ViewBinding binding;
-    final LoginActivity activity;
-    LoginClickListenerTwo(LoginActivity_ViewBinding binding, LoginActivity activity) {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
+    final  LoginActivity_ViewBinding binding;
+    final  LoginActivity activity;
+    LoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
@@ -18,6 +18,4 @@ class LoginClickListenerTwo extends DebouncingOnClickListener {
     public void doClick(View view) {
         activity.onViewClicked(view);
     }
-
-
 }
