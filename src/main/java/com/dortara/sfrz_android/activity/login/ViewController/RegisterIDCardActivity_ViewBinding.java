@@ -29,21 +29,21 @@ public class RegisterIDCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.frontlay, "field 'frontlay' and method 'onViewClicked'");
         target.frontlay = Utils.castView(view, R.id.frontlay, "field 'frontlay'", RelativeLayout.class);
         frontlayView = view;
-        view.setOnClickListener(new RegisterIDCardClickListenerOne(this, target));
+        view.setOnClickListener(new RegisterIDCardFrontClickListener(this, target));
         target.frontimgeview = Utils.findRequiredViewAsType(source, R.id.frontimgeview, "field 'frontimgeview'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.backlay, "field 'backlay' and method 'onViewClicked'");
         target.backlay = Utils.castView(view, R.id.backlay, "field 'backlay'", RelativeLayout.class);
         backlayView = view;
-        view.setOnClickListener(new RegisterIDCardClickListenerTwo(this, target));
+        view.setOnClickListener(new RegisterIDCardBackClickListener(this, target));
         target.backimgeview = Utils.findRequiredViewAsType(source, R.id.backimgeview, "field 'backimgeview'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
         target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
         nextbtnView = view;
-        view.setOnClickListener(new RegisterIDCardClickListenerThree(this, target));
+        view.setOnClickListener(new RegisterIDCardNextClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.peopleto, "field 'peopleto' and method 'onViewClicked'");
         target.peopleto = Utils.castView(view, R.id.peopleto, "field 'peopleto'", TextView.class);
         peopletoView = view;
-        view.setOnClickListener(new RegisterIDCardClickListenerFour(this, target));
+        view.setOnClickListener(new RegisterIDCardPeopleServiceClickListener(this, target));
     }
 
     @Override

@@ -7,16 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the activity's shared handler.
  */
-class RegisterIDCardClickListenerThree extends DebouncingOnClickListener {
+class RegisterIDCardBackClickListener extends DebouncingOnClickListener {
     final RegisterIDCardActivity_ViewBinding binding;
     final RegisterIDCardActivity activity;
-    RegisterIDCardClickListenerThree(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
+    RegisterIDCardBackClickListener(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
     @Override
-    public void doClick(View view)
-    {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 

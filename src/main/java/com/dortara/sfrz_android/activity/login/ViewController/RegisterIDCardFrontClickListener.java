@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards the clicked view to the activity's shared handler.
+ * Debounced click that forwards the clicked view, so the activity can tell buttons apart.
  */
-class RegisterIDCardClickListenerFour extends DebouncingOnClickListener {
-    final RegisterIDCardActivity_ViewBinding binding;
+class RegisterIDCardFrontClickListener extends DebouncingOnClickListener {
+    final  RegisterIDCardActivity_ViewBinding binding;
     final RegisterIDCardActivity activity;
-    RegisterIDCardClickListenerFour(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
+    RegisterIDCardFrontClickListener(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
@@ -18,6 +18,4 @@ class RegisterIDCardClickListenerFour extends DebouncingOnClickListener {
     public void doClick(View view) {
         activity.onViewClicked(view);
     }
-
-
 }

@@ -7,15 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the activity's shared handler.
  */
-class RegisterIDCardClickListenerTwo extends DebouncingOnClickListener {
+class RegisterIDCardNextClickListener extends DebouncingOnClickListener {
     final RegisterIDCardActivity_ViewBinding binding;
     final RegisterIDCardActivity activity;
-    RegisterIDCardClickListenerTwo(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
+    RegisterIDCardNextClickListener(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
     @Override
-    public void doClick(View view) {
+    public void doClick(View view)
+    {
         activity.onViewClicked(view);
     }
 

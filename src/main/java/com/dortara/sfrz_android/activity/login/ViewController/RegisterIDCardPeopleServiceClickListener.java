@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards the clicked view, so the activity can tell buttons apart.
+ * Debounced click that forwards the clicked view to the activity's shared handler.
  */
-class RegisterIDCardClickListenerOne extends DebouncingOnClickListener {
-    final  RegisterIDCardActivity_ViewBinding binding;
+class RegisterIDCardPeopleServiceClickListener extends DebouncingOnClickListener {
+    final RegisterIDCardActivity_ViewBinding binding;
     final RegisterIDCardActivity activity;
-    RegisterIDCardClickListenerOne(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
+    RegisterIDCardPeopleServiceClickListener(RegisterIDCardActivity_ViewBinding binding, RegisterIDCardActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
@@ -18,4 +18,6 @@ class RegisterIDCardClickListenerOne extends DebouncingOnClickListener {
     public void doClick(View view) {
         activity.onViewClicked(view);
     }
+
+
 }
