@@ -50,7 +50,7 @@ public class LoginActivity extends NewBaseActivity {
         String text = "欢迎使用本应用！请您仔细阅读《用户服务协议》和《隐私条款》，点击“同意”即表示您已阅读并同意。";
         SpannableString spannableString = new SpannableString(text);
         int agreementStart = text.indexOf("《用户服务协议》");
-        spannableString.setSpan(new UserAgreementSpan3(this), agreementStart, agreementStart + "《用户服务协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new LoginUserAgreementSpan(this), agreementStart, agreementStart + "《用户服务协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         int privacyStart = text.indexOf("《隐私条款》");
         spannableString.setSpan(new PrivacyPolicySpan(this), privacyStart, privacyStart + "《隐私条款》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -20,10 +20,10 @@ public class RecoverWarnActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.nav_back_right, "method 'onViewClicked'");
     viewNavBackRight = view;
-    view.setOnClickListener(new RecoverWarnClickListener2(this, target));
+    view.setOnClickListener(new RecoverWarnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.scanbtn, "method 'onViewClicked'");
     viewScanbtn = view;
-    view.setOnClickListener(new RecoverWarnClickListener2(this, target));
+    view.setOnClickListener(new RecoverWarnClickListener(this, target));
   }
 
   @Override

@@ -39,7 +39,7 @@ class ShotVideoRecordListener implements VideoRecordListener {
         // The flag is set before the camera stops, so the recorded-video callback finds it and
         // opens the preview.
         activity.confirmed=true;
-        activity.warnalert.post(new HideButtonsRunnableTwo(this));
+        activity.warnalert.post(new HideButtonsOnCompleteRunnable(this));
         activity.camera.stopVideo();
     }
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RecoverWarnClickListener2 extends DebouncingOnClickListener {
+class RecoverWarnClickListener extends DebouncingOnClickListener {
   final RecoverWarnActivity_ViewBinding binding;
   final RecoverWarnActivity activity;
-  RecoverWarnClickListener2(final RecoverWarnActivity_ViewBinding binding, final RecoverWarnActivity target) {
+  RecoverWarnClickListener(final RecoverWarnActivity_ViewBinding binding, final RecoverWarnActivity target) {
     this.binding = binding;
     this.activity = target;
   }

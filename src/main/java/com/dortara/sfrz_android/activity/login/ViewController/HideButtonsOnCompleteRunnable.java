@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hides the retry and confirm buttons when a recording completes.
  */
-class HideButtonsRunnableTwo implements Runnable {
+class HideButtonsOnCompleteRunnable implements Runnable {
     final ShotVideoRecordListener owner;
-    HideButtonsRunnableTwo(ShotVideoRecordListener owner) {
+    HideButtonsOnCompleteRunnable(ShotVideoRecordListener owner) {
         this.owner=owner;
     }
 

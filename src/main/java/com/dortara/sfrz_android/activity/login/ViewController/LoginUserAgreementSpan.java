@@ -11,10 +11,10 @@ import android.view.View;
  * Clickable text that opens the user agreement in WebViewPreview, drawn in the link colour with no
  * underline.
  */
-class UserAgreementSpan3 extends ClickableSpan {
+class LoginUserAgreementSpan extends ClickableSpan {
     final LoginActivity activity;
 
-    UserAgreementSpan3(LoginActivity activity) {
+    LoginUserAgreementSpan(LoginActivity activity) {
         this.activity=activity;
     }
 
