@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for the confirmation screen bindings.
  */
-class ConfirmMsgSecondClickListener extends DebouncingOnClickListener {
+class ConfirmMsgSureClickListener extends DebouncingOnClickListener {
     final ConfirmMsgActivity_ViewBinding binding;
     final ConfirmMsgActivity activity;
 
-    ConfirmMsgSecondClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
+    ConfirmMsgSureClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

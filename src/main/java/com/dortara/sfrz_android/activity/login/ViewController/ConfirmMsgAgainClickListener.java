@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for the confirmation screen bindings.
  */
-class ConfirmMsgViewClickListener extends DebouncingOnClickListener {
+class ConfirmMsgAgainClickListener extends DebouncingOnClickListener {
     final ConfirmMsgActivity_ViewBinding binding;
     final ConfirmMsgActivity activity;
 
-    ConfirmMsgViewClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
+    ConfirmMsgAgainClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

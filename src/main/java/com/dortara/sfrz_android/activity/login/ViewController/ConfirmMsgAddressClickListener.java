@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for the confirmation screen bindings.
  */
-class ConfirmMsgThirdClickListener extends DebouncingOnClickListener {
+class ConfirmMsgAddressClickListener extends DebouncingOnClickListener {
     final ConfirmMsgActivity_ViewBinding binding;
     final ConfirmMsgActivity activity;
 
-    ConfirmMsgThirdClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
+    ConfirmMsgAddressClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for the confirmation screen bindings.
  */
-class ConfirmMsgFourthClickListener extends DebouncingOnClickListener {
+class ConfirmMsgPeopleServiceClickListener extends DebouncingOnClickListener {
     final ConfirmMsgActivity_ViewBinding binding;
     final ConfirmMsgActivity activity;
 
-    ConfirmMsgFourthClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
+    ConfirmMsgPeopleServiceClickListener(ConfirmMsgActivity_ViewBinding binding, ConfirmMsgActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
