@@ -30,11 +30,11 @@ public class PhoneShureActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onViewClicked'");
         target.getcode = Utils.castView(view, R.id.getcode, "field 'getcode'", TextView.class);
         getcodeView = view;
-        view.setOnClickListener(new PhoneShureFirstClickListener(this, target));
+        view.setOnClickListener(new PhoneShureGetCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
         target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
         nextbtnView = view;
-        view.setOnClickListener(new PhoneShureSecondClickListener(this, target));
+        view.setOnClickListener(new PhoneShureNextClickListener(this, target));
     }
 
     @Override

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for the phone confirmation bindings.
  */
-class PhoneShureFirstClickListener
+class PhoneShureGetCodeClickListener
   extends DebouncingOnClickListener
 {
   final PhoneShureActivity_ViewBinding binding;
   final PhoneShureActivity activity;
   
-  PhoneShureFirstClickListener(PhoneShureActivity_ViewBinding binding, PhoneShureActivity activity)
+  PhoneShureGetCodeClickListener(PhoneShureActivity_ViewBinding binding, PhoneShureActivity activity)
   {
     this.binding = binding;
     this.activity = activity;

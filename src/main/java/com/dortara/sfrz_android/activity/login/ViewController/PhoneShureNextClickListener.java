@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced forwarder for the phone confirmation bindings.
+ * Debounced forwarder for the phone confirmation bindings.
  */
-class PhoneShureSecondClickListener
+class PhoneShureNextClickListener
   extends DebouncingOnClickListener
 {
   final PhoneShureActivity_ViewBinding binding;
   final PhoneShureActivity activity;
   
-  PhoneShureSecondClickListener(PhoneShureActivity_ViewBinding binding, PhoneShureActivity activity)
+  PhoneShureNextClickListener(PhoneShureActivity_ViewBinding binding, PhoneShureActivity activity)
   {
     this.binding = binding;
     this.activity = activity;
