@@ -69,9 +69,9 @@ public class RealNameActivity extends NewBaseActivity {
             typeIndex = 1;
         }
         if (typeIndex == 0) {
-            // 0 is VISIBLE: the company block is shown and the row labels become unit name, credit
-            // code and legal representative.
-            this.llCompany.setVisibility(0);
+            // The company block is shown and the row labels become unit name, credit code and
+            // legal representative.
+            this.llCompany.setVisibility(View.VISIBLE);
             this.tvName.setText("单位名称");
             this.tvId.setText("信用代码");
             this.tvMobile.setText("法定代表人");
@@ -83,9 +83,8 @@ public class RealNameActivity extends NewBaseActivity {
             this.tvIdNum.setText(this.qrBean.getAgentIdNumber());
         } else if (typeIndex != 1) {
         } else {
-            // 8 is GONE. The person case reuses the company text views to show name, ID number and
-            // mobile.
-            this.llCompany.setVisibility(8);
+            // The person case reuses the company text views to show name, ID number and mobile.
+            this.llCompany.setVisibility(View.GONE);
             this.tvName.setText("姓名");
             this.tvId.setText("身份证");
             this.tvMobile.setText("手机");

@@ -155,16 +155,16 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
             }
             // Agent data shows the face-OK block in all cases; a non-legal person also gets the
             // final icon and a Close button.
-            this.llFaceOk.setVisibility(0);
+            this.llFaceOk.setVisibility(View.VISIBLE);
         } else if (typeIndex == 1) {
-            this.llFaceOk.setVisibility(0);
+            this.llFaceOk.setVisibility(View.VISIBLE);
         } else if (typeIndex == 2) {
-            this.llFaceOk.setVisibility(0);
+            this.llFaceOk.setVisibility(View.VISIBLE);
             this.btnConfirm.setText("关闭");
             Glide.with(this).load(Integer.valueOf(R.mipmap.icon_3_3)).into(this.ivProgress);
         } else if (typeIndex != 3) {
         } else {
-            this.llFinish.setVisibility(0);
+            this.llFinish.setVisibility(View.VISIBLE);
             Glide.with(this).load(Integer.valueOf(R.mipmap.icon_3_3)).into(this.ivProgress);
         }
     }
@@ -191,13 +191,13 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
         // Only a "result" of "success" counts; a missing extra is treated as failure.
         if (!"success".equals(intent.getStringExtra("result"))) {
             Glide.with(this).load(Integer.valueOf(R.mipmap.icon_4_3)).into(this.ivProgress);
-            Toast.makeText(this, "失败", 0).show();
+            Toast.makeText(this, "失败", Toast.LENGTH_SHORT).show();
         } else if (this.isLegalPerson) {
             Glide.with(this).load(Integer.valueOf(R.mipmap.icon_4_4)).into(this.ivProgress);
-            this.llFinish.setVisibility(0);
-            this.llFaceOk.setVisibility(8);
+            this.llFinish.setVisibility(View.VISIBLE);
+            this.llFaceOk.setVisibility(View.GONE);
         } else {
-            Toast.makeText(this, "失败 - 不是法人", 0).show();
+            Toast.makeText(this, "失败 - 不是法人", Toast.LENGTH_SHORT).show();
         }
     }
 

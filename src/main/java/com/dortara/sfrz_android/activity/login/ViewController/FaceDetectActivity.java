@@ -161,9 +161,9 @@ public class FaceDetectActivity
     // button and hides the resend button.
     if (event.getType() == 2)
     {
-      this.tvActivityFacePhoneRetry.setVisibility(0);
+      this.tvActivityFacePhoneRetry.setVisibility(View.VISIBLE);
       this.btnActivityFaceGo.setEnabled(false);
-      this.btnActivityFaceSendAgain.setVisibility(8);
+      this.btnActivityFaceSendAgain.setVisibility(View.GONE);
     }
   }
   

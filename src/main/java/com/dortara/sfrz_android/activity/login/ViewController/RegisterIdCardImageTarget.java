@@ -1,6 +1,7 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -24,7 +25,7 @@ class RegisterIdCardImageTarget extends SimpleTarget<Bitmap> {
   @Override
   public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> animation) {
     this.imageView.setImageBitmap(bitmap);
-    // 0 is View.VISIBLE, so a hidden image view appears once its bitmap arrives.
-    this.imageView.setVisibility(0);
+    // A hidden image view appears once its bitmap arrives.
+    this.imageView.setVisibility(View.VISIBLE);
   }
 }

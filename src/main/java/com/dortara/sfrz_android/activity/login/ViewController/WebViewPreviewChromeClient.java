@@ -2,6 +2,7 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.app.AlertDialog;
 import android.util.Log;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -38,11 +39,11 @@ class WebViewPreviewChromeClient
     // The bar stays visible while loading and is hidden once progress reaches 100.
     if (progress < 100)
     {
-      this.preview.progressbar.setVisibility(0);
+      this.preview.progressbar.setVisibility(View.VISIBLE);
       this.preview.progressbar.setProgress(progress);
       return;
     }
-    this.preview.progressbar.setVisibility(8);
+    this.preview.progressbar.setVisibility(View.GONE);
   }
   
   @Override
