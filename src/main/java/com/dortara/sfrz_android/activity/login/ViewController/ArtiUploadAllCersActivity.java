@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -135,9 +136,9 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         String path;
         super.onActivityResult(requestCode, resultCode, data);
-        // Both resultCode 2 and RESULT_OK (-1) count as success. A null data on either code would
-        // throw below.
-        if (resultCode == 2 || resultCode == -1) {
+        // Both resultCode 2 and RESULT_OK count as success. A null data on either code would throw
+        // below.
+        if (resultCode == 2 || resultCode == RESULT_OK) {
             // The path source is tried in this order: a named image file, then a video path, then
             // a content Uri. If none is present the path is empty.
             if (data.getStringExtra("imagename") != null) {
@@ -289,9 +290,8 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
         // Setting a background drawable here goes with the outside-touchable setting on the next
         // lines, so tapping outside the popup can dismiss it.
         cardTypePickerBuilder.setBackground(new BitmapDrawable());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the popup spans the full width and wraps
-        // its height.
-        cardTypePickerBuilder.setSize(-1, -2);
+        // The popup spans the full width and wraps its height.
+        cardTypePickerBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardTypePickerBuilder.setOnItemSelectedListener((CardTypePicker.CardTypeSelectListener) this);
         cardTypePickerBuilder.setOutsideTouchable(true);
         cardTypePickerBuilder.setDimBackground(true).setDimAmount(0.7f);

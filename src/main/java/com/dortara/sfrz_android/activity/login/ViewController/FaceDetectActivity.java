@@ -2,8 +2,10 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -87,17 +89,17 @@ public class FaceDetectActivity
     SpannableString urlText = new SpannableString(this.tvActivityFaceUrl.getText());
     // Span offsets are fixed character positions, so they must match the layout text. Ranges 11 to
     // 19 and 20 to 26 are the two links, and 11 to 32 is the bold read-aloud part.
-    urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 11, 19, 17);
-    urlText.setSpan(new UserAgreementSpan(this), 11, 19, 18);
-    urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 20, 26, 18);
-    urlText.setSpan(new PrivacyClickableSpan(this), 20, 26, 18);
+    urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 11, 19, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    urlText.setSpan(new UserAgreementSpan(this), 11, 19, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    urlText.setSpan(new ForegroundColorSpan(Color.parseColor("#32a5fe")), 20, 26, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    urlText.setSpan(new PrivacyClickableSpan(this), 20, 26, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     // Link spans only get clicks with LinkMovementMethod. The transparent highlight hides the
     // press background.
     this.tvActivityFaceUrl.setMovementMethod(LinkMovementMethod.getInstance());
     this.tvActivityFaceUrl.setHighlightColor(getResources().getColor(android.R.color.transparent));
     this.tvActivityFaceUrl.setText(urlText);
     SpannableString readLoudText = new SpannableString(this.tvActivityFaceReadLoud.getText());
-    readLoudText.setSpan(new StyleSpan(1), 11, 32, 18);
+    readLoudText.setSpan(new StyleSpan(Typeface.BOLD), 11, 32, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     this.tvActivityFaceReadLoud.setText(readLoudText);
   }
   

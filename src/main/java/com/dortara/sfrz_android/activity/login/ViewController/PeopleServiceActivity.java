@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -186,8 +187,7 @@ public class PeopleServiceActivity extends NewBaseActivity implements CardTypePi
                 builder.setItems(items);
                 builder.setAnimationStyle(R.style.MyPopupWindow_anim_style);
                 builder.setBackground(new BitmapDrawable());
-                // -1 and -2 are the match-parent width and wrap-content height layout constants.
-                builder.setSize(-1, -2);
+                builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 builder.setOnItemSelectedListener(this);
                 builder.setFocusable(true);
                 builder.setDimBackground(true).setDimAmount(0.7f);
