@@ -88,12 +88,12 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
         View setView = inflater.inflate(R.layout.item_face_liveness, null);
         AlertDialog mDialog = DialogUtils.createDialog(this, setView, 300);
 
-        ImageView iconImageView = (ImageView) setView.findViewById(R.id.iv_item_face_liveness);
-        TextView titleTextView = (TextView) setView.findViewById(R.id.tv_item_face_liveness_title);
-        TextView messgeTextView = (TextView) setView.findViewById(R.id.tv_item_face_liveness_msg);
+        ImageView iconImageView = setView.findViewById(R.id.iv_item_face_liveness);
+        TextView titleTextView = setView.findViewById(R.id.tv_item_face_liveness_title);
+        TextView messgeTextView = setView.findViewById(R.id.tv_item_face_liveness_msg);
 
-        TextView tv_left = (TextView) setView.findViewById(R.id.tv_item_face_liveness_left);
-        TextView tv_right = (TextView) setView.findViewById(R.id.tv_item_face_liveness_right);
+        TextView tv_left = setView.findViewById(R.id.tv_item_face_liveness_left);
+        TextView tv_right = setView.findViewById(R.id.tv_item_face_liveness_right);
 
 
         titleTextView.setText(title);

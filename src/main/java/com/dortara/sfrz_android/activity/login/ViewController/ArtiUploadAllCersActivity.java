@@ -2,7 +2,6 @@ package com.dortara.sfrz_android.activity.login.ViewController;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -292,10 +291,10 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
         cardTypePickerBuilder.setBackground(new BitmapDrawable());
         // The popup spans the full width and wraps its height.
         cardTypePickerBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cardTypePickerBuilder.setOnItemSelectedListener((CardTypePicker.CardTypeSelectListener) this);
+        cardTypePickerBuilder.setOnItemSelectedListener(this);
         cardTypePickerBuilder.setOutsideTouchable(true);
         cardTypePickerBuilder.setDimBackground(true).setDimAmount(0.7f);
-        cardTypePickerBuilder.create((Context) this).show(this.mainlay);
+        cardTypePickerBuilder.create(this).show(this.mainlay);
     }
 
     @Override // com.dortara.sfrz_android.publicview.CardTypePicker.CardTypeSelectListener
@@ -304,7 +303,7 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
         if (requestType == 1 || requestType == 2) {
             View layout = LayoutInflater.from(this).inflate(R.layout.dialog_upload_example, null);
             AlertDialog alertDialog = DialogUtils.createDialog(this, layout, 275);
-            ((TextView) layout.findViewById(R.id.tv_dialog_upload_example_i_see)).setOnClickListener(new DialogDismissListener(this, alertDialog, position));
+            layout.findViewById(R.id.tv_dialog_upload_example_i_see).setOnClickListener(new DialogDismissListener(this, alertDialog, position));
             return;
         }
         launchPicker(position);

@@ -1,6 +1,5 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import android.content.Context;
 
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -50,14 +49,14 @@ class CardOcrResultHandler implements OnResultListener<IDCardResult> {
           this.activity.registerModel.setFrontimghash(AppInfoUtils.getFileHash(new File(this.imagePath)));
           this.activity.loadImage(new File(this.imagePath), this.activity.frontimgeview);
         } else {
-          DialogUtils.showToast((Context)this.activity, "未识别到有效证件，请确保无遮挡");
+          DialogUtils.showToast(this.activity, "未识别到有效证件，请确保无遮挡");
         } 
       } else if (result.c() != null && result.c().toString().length() > 0) {
         this.activity.registerModel.setBackimgpath(this.imagePath);
         this.activity.registerModel.setBackimghash(AppInfoUtils.getFileHash(new File(this.imagePath)));
         this.activity.loadImage(new File(this.imagePath), this.activity.backimgeview);
       } else {
-        DialogUtils.showToast((Context)this.activity, "未识别到有效证件，请确保无遮挡");
+        DialogUtils.showToast(this.activity, "未识别到有效证件，请确保无遮挡");
       } 
       // This runs for either side and also after a rejected result, so the next button is
       // refreshed even when nothing was stored.
@@ -72,6 +71,6 @@ class CardOcrResultHandler implements OnResultListener<IDCardResult> {
   @Override
   public void onError(OCRError error) {
     this.activity.dismissLoading();
-    DialogUtils.showToast((Context)this.activity, error.getMessage());
+    DialogUtils.showToast(this.activity, error.getMessage());
   }
 }

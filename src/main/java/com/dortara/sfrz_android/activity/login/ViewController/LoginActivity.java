@@ -54,14 +54,14 @@ public class LoginActivity extends NewBaseActivity {
         int privacyStart = text.indexOf("《隐私条款》");
         spannableString.setSpan(new PrivacyPolicySpan(this), privacyStart, privacyStart + "《隐私条款》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView content = view.findViewById(R.id.content);
         content.setText(spannableString);
         content.setMovementMethod(LinkMovementMethod.getInstance());
 
-        Button disagree = (Button) view.findViewById(R.id.cancelbtn);
+        Button disagree = view.findViewById(R.id.cancelbtn);
         disagree.setText("不同意");
         disagree.setOnClickListener(new DisagreePrivacyClickListener(this, dialog));
-        Button agree = (Button) view.findViewById(R.id.shuerbtn);
+        Button agree = view.findViewById(R.id.shuerbtn);
         agree.setText("同意");
         agree.setOnClickListener(new AgreePrivacyClickListener(this, dialog));
     }

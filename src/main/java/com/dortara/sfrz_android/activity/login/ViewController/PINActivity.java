@@ -1,6 +1,5 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.Button;
@@ -61,11 +60,11 @@ public class PINActivity extends NewBaseActivity {
         String pin = pinedit.getEditableText().toString().trim();
         String pinAgain = pinagainedit.getEditableText().toString().trim();
         if (pin.length() != 6 || pinAgain.length() != 6) {
-            DialogUtils.showToast((Context) this, "请输入6位数字口令");
+            DialogUtils.showToast(this, "请输入6位数字口令");
             return;
         }
         if (!pin.equals(pinAgain)) {
-            DialogUtils.showToast((Context) this, "确认口令不一致");
+            DialogUtils.showToast(this, "确认口令不一致");
             return;
         }
         showLoading();

@@ -40,7 +40,7 @@ class PhoneShureNextCallback
       this.activity.finish();
       return;
     }
-    DialogUtils.showToast((Context) this.activity, message);
+    DialogUtils.showToast(this.activity, message);
   }
   
   @Override

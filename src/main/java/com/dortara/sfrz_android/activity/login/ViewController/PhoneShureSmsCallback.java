@@ -26,7 +26,7 @@ class PhoneShureSmsCallback
   public void onFailure(String data, String message, Integer code)
   {
     super.onFailure(data, message, code);
-    DialogUtils.showToast((Context) this.activity, message);
+    DialogUtils.showToast(this.activity, message);
   }
   
   @Override

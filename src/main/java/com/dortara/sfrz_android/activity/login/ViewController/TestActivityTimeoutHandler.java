@@ -1,6 +1,5 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -26,7 +25,7 @@ class TestActivityTimeoutHandler extends Handler {
             // Strictly greater than 15, so with startTime 100 the toast appears at second 116;
             // after that no further message is posted and polling stops.
             if (this.activity.currentTime - this.activity.startTime > 15L) {
-                DialogUtils.showToast((Context) this.activity, "超时");
+                DialogUtils.showToast(this.activity, "超时");
             } else {
                 this.activity.timeoutHandler.sendEmptyMessageDelayed(101, 1000L);
             }
