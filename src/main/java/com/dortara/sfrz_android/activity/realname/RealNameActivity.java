@@ -56,16 +56,15 @@ public class RealNameActivity extends NewBaseActivity {
         this.qrBean = (QRBean) getIntent().getSerializableExtra("qrBean");
         this.bizNo = getIntent().getStringExtra("bizNo");
         this.authType = this.qrBean.getAuthType();
-        String str = this.authType;
         int typeIndex = -1;
         // String switch on the auth type: the hash is checked first and equals() confirms it, so
         // only "COMPANY" gives 0 and only "PERSON" gives 1.
-        int hashCode = str.hashCode();
+        int hashCode = this.authType.hashCode();
         if (hashCode != -1938387115) {
-            if (hashCode == 1668466781 && str.equals("COMPANY")) {
+            if (hashCode == 1668466781 && this.authType.equals("COMPANY")) {
                 typeIndex = 0;
             }
-        } else if (str.equals("PERSON")) {
+        } else if (this.authType.equals("PERSON")) {
             typeIndex = 1;
         }
         if (typeIndex == 0) {
@@ -132,10 +131,10 @@ public class RealNameActivity extends NewBaseActivity {
         }
     }
 
-    private void postAuthResult(String str) {
+    private void postAuthResult(String url) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("bizNo", this.bizNo);
         // The result is handled by RealNameUploadCallback, which receives this activity.
-        ApiRequest.postJson(str, hashMap, this, new RealNameUploadCallback(this, true, this));
+        ApiRequest.postJson(url, hashMap, this, new RealNameUploadCallback(this, true, this));
     }
 }

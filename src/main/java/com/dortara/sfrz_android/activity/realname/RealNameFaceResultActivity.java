@@ -213,13 +213,13 @@ public class RealNameFaceResultActivity extends NewBaseActivity {
         }
     }
 
-    private void uploadFacePhoto(String str) {
+    private void uploadFacePhoto(String facePath) {
         HashMap hashMap = new HashMap<>();
         hashMap.put("bizNo", this.bizNo);
         // The device id is sent with bizNo so the uploaded face is tied to this device.
         hashMap.put("deviceId", AliasUtils.getDeviceId(this));
         HashMap hashMap2 = new HashMap<>();
-        hashMap2.put("file", new File(str));
+        hashMap2.put("file", new File(facePath));
         ApiRequest.upload(AppConstants.baseUrl + "/app/face", hashMap, hashMap2, this, new FaceResultUploadCallback(this, true, this));
     }
 }
