@@ -12,8 +12,8 @@ class ActivateNumberClickListener extends DebouncingOnClickListener {
     final ActivateIDNumberActivity_ViewBinding viewBinding;
     final ActivateIDNumberActivity activity;
 
-    ActivateNumberClickListener(ActivateIDNumberActivity_ViewBinding activateIDNumberActivity_ViewBinding, ActivateIDNumberActivity activateIDNumberActivity) {
-        this.viewBinding = activateIDNumberActivity_ViewBinding;
+    ActivateNumberClickListener(ActivateIDNumberActivity_ViewBinding viewBinding, ActivateIDNumberActivity activateIDNumberActivity) {
+        this.viewBinding = viewBinding;
         this.activity = activateIDNumberActivity;
     }
 

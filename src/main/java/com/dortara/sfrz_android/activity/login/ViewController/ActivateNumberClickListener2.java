@@ -11,8 +11,8 @@ class ActivateNumberClickListener2 extends DebouncingOnClickListener {
     final ActivateIDNumberActivity_ViewBinding viewBinding;
     final ActivateIDNumberActivity activity;
 
-    ActivateNumberClickListener2(ActivateIDNumberActivity_ViewBinding activateIDNumberActivity_ViewBinding, ActivateIDNumberActivity activateIDNumberActivity) {
-        this.viewBinding = activateIDNumberActivity_ViewBinding;
+    ActivateNumberClickListener2(ActivateIDNumberActivity_ViewBinding viewBinding, ActivateIDNumberActivity activateIDNumberActivity) {
+        this.viewBinding = viewBinding;
         this.activity = activateIDNumberActivity;
     }
 

@@ -11,8 +11,8 @@ class ArtiUploadBackCardClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadBackCardClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
-        this.viewBinding = artiUploadAllCersActivity_ViewBinding;
+    ArtiUploadBackCardClickListener(ArtiUploadAllCersActivity_ViewBinding viewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.viewBinding = viewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 

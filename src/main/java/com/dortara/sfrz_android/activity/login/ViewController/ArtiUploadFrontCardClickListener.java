@@ -11,8 +11,8 @@ class ArtiUploadFrontCardClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadFrontCardClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
-        this.viewBinding = artiUploadAllCersActivity_ViewBinding;
+    ArtiUploadFrontCardClickListener(ArtiUploadAllCersActivity_ViewBinding viewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.viewBinding = viewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 

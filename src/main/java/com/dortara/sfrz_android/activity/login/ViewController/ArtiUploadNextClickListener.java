@@ -11,8 +11,8 @@ class ArtiUploadNextClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadNextClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
-        this.viewBinding = artiUploadAllCersActivity_ViewBinding;
+    ArtiUploadNextClickListener(ArtiUploadAllCersActivity_ViewBinding viewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.viewBinding = viewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 

@@ -11,8 +11,8 @@ class ArtiUploadPassportClickListener extends DebouncingOnClickListener {
     final ArtiUploadAllCersActivity_ViewBinding viewBinding;
     final ArtiUploadAllCersActivity activity;
 
-    ArtiUploadPassportClickListener(ArtiUploadAllCersActivity_ViewBinding artiUploadAllCersActivity_ViewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
-        this.viewBinding = artiUploadAllCersActivity_ViewBinding;
+    ArtiUploadPassportClickListener(ArtiUploadAllCersActivity_ViewBinding viewBinding, ArtiUploadAllCersActivity artiUploadAllCersActivity) {
+        this.viewBinding = viewBinding;
         this.activity = artiUploadAllCersActivity;
     }
 

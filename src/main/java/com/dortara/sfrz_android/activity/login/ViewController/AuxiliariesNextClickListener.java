@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 class AuxiliariesNextClickListener extends DebouncingOnClickListener {
   final AuxiliariesActivity_ViewBinding binding;
   final AuxiliariesActivity activity;
-  AuxiliariesNextClickListener(AuxiliariesActivity_ViewBinding auxiliariesActivity_ViewBinding, AuxiliariesActivity auxiliariesActivity) {
-    this.binding = auxiliariesActivity_ViewBinding;
+  AuxiliariesNextClickListener(AuxiliariesActivity_ViewBinding binding, AuxiliariesActivity auxiliariesActivity) {
+    this.binding = binding;
     this.activity = auxiliariesActivity;
   }
 

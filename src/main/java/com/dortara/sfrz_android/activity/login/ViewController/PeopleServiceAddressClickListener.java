@@ -12,8 +12,8 @@ class PeopleServiceAddressClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding binding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceAddressClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
-        this.binding = peopleServiceActivity_ViewBinding;
+    PeopleServiceAddressClickListener(PeopleServiceActivity_ViewBinding binding, PeopleServiceActivity peopleServiceActivity) {
+        this.binding = binding;
         this.activity = peopleServiceActivity;
     }
 

@@ -12,8 +12,8 @@ class PeopleServiceCardTypeClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding binding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceCardTypeClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
-        this.binding = peopleServiceActivity_ViewBinding;
+    PeopleServiceCardTypeClickListener(PeopleServiceActivity_ViewBinding binding, PeopleServiceActivity peopleServiceActivity) {
+        this.binding = binding;
         this.activity = peopleServiceActivity;
     }
 

@@ -11,8 +11,8 @@ class PeopleServiceNextClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding viewBinding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceNextClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
-        this.viewBinding = peopleServiceActivity_ViewBinding;
+    PeopleServiceNextClickListener(PeopleServiceActivity_ViewBinding viewBinding, PeopleServiceActivity peopleServiceActivity) {
+        this.viewBinding = viewBinding;
         this.activity = peopleServiceActivity;
     }
 

@@ -12,8 +12,8 @@ class PeopleServiceSendCodeClickListener extends DebouncingOnClickListener {
     final PeopleServiceActivity_ViewBinding binding;
     final PeopleServiceActivity activity;
 
-    PeopleServiceSendCodeClickListener(PeopleServiceActivity_ViewBinding peopleServiceActivity_ViewBinding, PeopleServiceActivity peopleServiceActivity) {
-        this.binding = peopleServiceActivity_ViewBinding;
+    PeopleServiceSendCodeClickListener(PeopleServiceActivity_ViewBinding binding, PeopleServiceActivity peopleServiceActivity) {
+        this.binding = binding;
         this.activity = peopleServiceActivity;
     }
 

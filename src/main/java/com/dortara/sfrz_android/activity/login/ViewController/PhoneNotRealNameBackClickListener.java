@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 class PhoneNotRealNameBackClickListener extends DebouncingOnClickListener {
   final PhoneNotRealNameActivity_ViewBinding binding;
   final PhoneNotRealNameActivity activity;
-  PhoneNotRealNameBackClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
-    this.binding = phoneNotRealNameActivity_ViewBinding;
+  PhoneNotRealNameBackClickListener(PhoneNotRealNameActivity_ViewBinding binding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+    this.binding = binding;
     this.activity = phoneNotRealNameActivity;
   }
 

@@ -12,8 +12,8 @@ class PhoneNotRealNameFaceDetectClickListener extends DebouncingOnClickListener 
     final PhoneNotRealNameActivity_ViewBinding binding;
     final PhoneNotRealNameActivity activity;
 
-    PhoneNotRealNameFaceDetectClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
-        this.binding = phoneNotRealNameActivity_ViewBinding;
+    PhoneNotRealNameFaceDetectClickListener(PhoneNotRealNameActivity_ViewBinding binding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+        this.binding = binding;
         this.activity = phoneNotRealNameActivity;
     }
 

@@ -12,8 +12,8 @@ class PhoneNotRealNamePeopleHelpClickListener extends DebouncingOnClickListener 
     final PhoneNotRealNameActivity_ViewBinding binding;
     final PhoneNotRealNameActivity activity;
 
-    PhoneNotRealNamePeopleHelpClickListener(PhoneNotRealNameActivity_ViewBinding phoneNotRealNameActivity_ViewBinding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
-        this.binding = phoneNotRealNameActivity_ViewBinding;
+    PhoneNotRealNamePeopleHelpClickListener(PhoneNotRealNameActivity_ViewBinding binding, PhoneNotRealNameActivity phoneNotRealNameActivity) {
+        this.binding = binding;
         this.activity = phoneNotRealNameActivity;
     }
 

@@ -12,8 +12,8 @@ class PinViewClickListener extends DebouncingOnClickListener {
     final PINActivity_ViewBinding viewBinding;
     final PINActivity activity;
 
-    PinViewClickListener(PINActivity_ViewBinding pINActivity_ViewBinding, PINActivity pINActivity) {
-        this.viewBinding = pINActivity_ViewBinding;
+    PinViewClickListener(PINActivity_ViewBinding viewBinding, PINActivity pINActivity) {
+        this.viewBinding = viewBinding;
         this.activity = pINActivity;
     }
 

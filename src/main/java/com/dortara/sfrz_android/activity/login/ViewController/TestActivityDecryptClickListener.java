@@ -11,8 +11,8 @@ class TestActivityDecryptClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityDecryptClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
-        this.binding = testActivity_ViewBinding;
+    TestActivityDecryptClickListener(TestActivity_ViewBinding binding, TestActivity testActivity) {
+        this.binding = binding;
         this.activity = testActivity;
     }
 

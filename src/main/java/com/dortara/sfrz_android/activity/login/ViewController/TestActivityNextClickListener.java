@@ -11,8 +11,8 @@ class TestActivityNextClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityNextClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
-        this.binding = testActivity_ViewBinding;
+    TestActivityNextClickListener(TestActivity_ViewBinding binding, TestActivity testActivity) {
+        this.binding = binding;
         this.activity = testActivity;
     }
 

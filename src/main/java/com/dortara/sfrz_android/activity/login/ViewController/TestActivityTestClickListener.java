@@ -11,8 +11,8 @@ class TestActivityTestClickListener extends DebouncingOnClickListener {
     final TestActivity_ViewBinding binding;
     final TestActivity activity;
 
-    TestActivityTestClickListener(TestActivity_ViewBinding testActivity_ViewBinding, TestActivity testActivity) {
-        this.binding = testActivity_ViewBinding;
+    TestActivityTestClickListener(TestActivity_ViewBinding binding, TestActivity testActivity) {
+        this.binding = binding;
         this.activity = testActivity;
     }
 

@@ -11,8 +11,8 @@ class UserHaveBackClickListener extends DebouncingOnClickListener {
     final UserHaveActivity_ViewBinding binding;
     final UserHaveActivity activity;
 
-    UserHaveBackClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
-        this.binding = userHaveActivity_ViewBinding;
+    UserHaveBackClickListener(UserHaveActivity_ViewBinding binding, UserHaveActivity userHaveActivity) {
+        this.binding = binding;
         this.activity = userHaveActivity;
     }
 

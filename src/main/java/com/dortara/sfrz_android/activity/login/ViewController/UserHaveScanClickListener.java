@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 class UserHaveScanClickListener extends DebouncingOnClickListener {
   final UserHaveActivity_ViewBinding binding;
   final UserHaveActivity activity;
-  UserHaveScanClickListener(UserHaveActivity_ViewBinding userHaveActivity_ViewBinding, UserHaveActivity userHaveActivity) {
-    this.binding = userHaveActivity_ViewBinding;
+  UserHaveScanClickListener(UserHaveActivity_ViewBinding binding, UserHaveActivity userHaveActivity) {
+    this.binding = binding;
     this.activity = userHaveActivity;
   }
 
