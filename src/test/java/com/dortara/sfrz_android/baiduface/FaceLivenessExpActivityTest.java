@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
-/** L4: liveness images are uploaded to /app/register/face; a refusal offers a retry, a pass leads to the PIN screen. */
+/** Liveness images are uploaded to /app/register/face; a refusal offers a retry, a pass leads to the PIN screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceLivenessExpActivityTest {

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** L13: a business QR's real-name request: confirm, face photo, the legal person's statement; cancel just closes. */
+/** A business QR's real-name request: confirm, face photo, the legal person's statement; cancel just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameActivityTest {
 

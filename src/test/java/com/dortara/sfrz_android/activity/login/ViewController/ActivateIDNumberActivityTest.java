@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
-/** L6: activation by ID number and face photo; ACTIVE goes to the SMS step, RECOVERY to the warning and the scanner. */
+/** Activation by ID number and face photo; ACTIVE goes to the SMS step, RECOVERY to the warning and the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateIDNumberActivityTest {
 

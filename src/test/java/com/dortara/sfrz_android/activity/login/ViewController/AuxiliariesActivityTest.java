@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-/** L15: the mnemonic words are shown and redrawn, then lead to the PIN screen; the entry screen wants every box. */
+/** The mnemonic words are shown and redrawn, then lead to the PIN screen; the entry screen wants every box. */
 @RunWith(RobolectricTestRunner.class)
 public class AuxiliariesActivityTest {
 

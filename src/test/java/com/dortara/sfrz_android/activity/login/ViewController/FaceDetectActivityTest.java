@@ -29,7 +29,7 @@ import java.nio.file.Files;
 
 import server.StandInServer;
 
-/** L7: SMS code, the video reading it, its upload; passed goes to the PIN screen, not passed offers a redo. */
+/** SMS code, the video reading it, its upload; passed goes to the PIN screen, not passed offers a redo. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceDetectActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L1: the login screen asks for the privacy consent until it is given, opens the agreements and leads to registration and activation. */
+/** The login screen asks for the privacy consent until it is given, opens the agreements and leads to registration and activation. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

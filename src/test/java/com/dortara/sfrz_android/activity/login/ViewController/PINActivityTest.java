@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import server.StandInServer;
 
-/** L5: two equal PINs, an SM2 key pair, /app/register/finish, the user saved and MainActivity. */
+/** Two equal PINs, an SM2 key pair, /app/register/finish, the user saved and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PINActivityTest {
 

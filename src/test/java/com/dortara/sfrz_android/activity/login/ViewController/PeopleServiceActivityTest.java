@@ -33,7 +33,7 @@ import java.util.Map;
 
 import server.StandInServer;
 
-/** L10 manual verification form (/app/register/sms/send1, /app/register/apply) and L8 manual upload (/app/register/upload, WarnTin). */
+/** The manual verification form (/app/register/sms/send1, /app/register/apply) and the manual upload (/app/register/upload, WarnTin). */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleServiceActivityTest {
 

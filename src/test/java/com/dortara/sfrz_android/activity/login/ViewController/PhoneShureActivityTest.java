@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** L3: the SMS code is sent and verified; the next step follows the scene and the server's answer. */
+/** The SMS code is sent and verified; the next step follows the scene and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneShureActivityTest {
 

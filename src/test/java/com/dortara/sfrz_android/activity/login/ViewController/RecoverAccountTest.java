@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import server.StandInServer;
 
-/** L9: the recovery QR's key opens with the 6-digit temporary code, then the old PIN restores the user. */
+/** The recovery QR's key opens with the 6-digit temporary code, then the old PIN restores the user. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverAccountTest {
 

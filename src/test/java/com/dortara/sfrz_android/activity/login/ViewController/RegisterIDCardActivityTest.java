@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** L2: ID card photos, OCR (from behind the refused licence), ConfirmMsg and /app/register, on to the SMS step. */
+/** ID card photos, OCR (from behind the refused licence), ConfirmMsg and /app/register, on to the SMS step. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterIDCardActivityTest {
 

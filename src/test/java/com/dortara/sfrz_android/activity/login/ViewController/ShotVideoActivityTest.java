@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** L11: the statement video is recorded, previewed and its path handed back (the camera's part is played by the test). */
+/** The statement video is recorded, previewed and its path handed back (the camera's part is played by the test). */
 @RunWith(RobolectricTestRunner.class)
 public class ShotVideoActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L16: the debug screen makes a key pair for the ID number and signs with it. */
+/** The debug screen makes a key pair for the ID number and signs with it. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

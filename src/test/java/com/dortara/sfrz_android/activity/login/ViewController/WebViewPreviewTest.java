@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L14: an agreement opens in the web preview with its title, a visible progress bar, and Back closes it. */
+/** An agreement opens in the web preview with its title, a visible progress bar, and Back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPreviewTest {
 

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** L12: the 5-minute background lock opens Welcome back, which unlocks with a face photo (/app/face AWAKEN). */
+/** The 5-minute background lock opens Welcome back, which unlocks with a face photo (/app/face AWAKEN). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WelcomeBackActivityTest {
