@@ -1,9 +1,9 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
 import static butterknife.internal.Clicks.click;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +39,7 @@ public class ActivateIDNumberActivityTest {
 
     @Before
     public void setUp() {
-        server = RegBTestSupport.startServer();
+        server = RegisterServerTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -62,7 +62,7 @@ public class ActivateIDNumberActivityTest {
         assertEquals(1, face.requestCode);
         assertEquals(face.intent, screen.getNextStartedActivity());
         assertNull(screen.getNextStartedActivity());
-        screen.receiveResult(face.intent, 2, new Intent().putExtra("facepath", RegBTestSupport.faceJpeg()));
+        screen.receiveResult(face.intent, 2, new Intent().putExtra("facepath", RegisterServerTestSupport.faceJpeg()));
         waitFor(() -> screen.peekNextStartedActivity() != null);
         return screen.getNextStartedActivity();
     }

@@ -1,9 +1,9 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
 import static butterknife.internal.Clicks.click;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,11 +38,11 @@ public class FaceDetectActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StandInServer server = RegBTestSupport.startServer();
+        StandInServer server = RegisterServerTestSupport.startServer();
         try {
             server.addUser(ID, "张", "三", MOBILE);
             RegisterModel model = new RegisterModel();
-            model.setSid(RegBTestSupport.post(app, "/app/register/active", "idNumber", ID, "idType", "1").getString("sid"));
+            model.setSid(RegisterServerTestSupport.post(app, "/app/register/active", "idNumber", ID, "idType", "1").getString("sid"));
             model.setPhonetext(MOBILE);
             FaceDetectActivity face = Robolectric.buildActivity(FaceDetectActivity.class, new Intent(app, FaceDetectActivity.class).putExtra("registerModel", model)).setup().get();
             waitFor(() -> face.btnActivityFaceGo.isEnabled());

@@ -1,8 +1,8 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +41,7 @@ public class PINActivityTest {
 
     @Before
     public void setUp() {
-        server = RegBTestSupport.startServer();
+        server = RegisterServerTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -53,12 +53,12 @@ public class PINActivityTest {
     /** A registration whose SMS and face checks passed (here through the face-video upload); the PIN screen for it. */
     private PINActivity pinScreen() throws Exception {
         RegisterModel model = new RegisterModel();
-        model.setSid(RegATestSupport.registerIdCard(app, ID, MOBILE));
+        model.setSid(RegisterPhotoTestSupport.registerIdCard(app, ID, MOBILE));
         File video = new File(app.getCacheDir(), "videome.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         HashMap<String, File> files = new HashMap<>();
         files.put("videoFile", video);
-        assertEquals(0, (int) RegATestSupport.upload(app, "/app/register/face/video", files, "sid", model.getSid()).getInteger("code"));
+        assertEquals(0, (int) RegisterPhotoTestSupport.upload(app, "/app/register/face/video", files, "sid", model.getSid()).getInteger("code"));
         model.setIdNotext(ID);
         model.setXnametext("张");
         model.setMnametext("三");
@@ -74,10 +74,10 @@ public class PINActivityTest {
         PINActivity activity = pinScreen();
         activity.pinedit.setText("123456");
         activity.pinagainedit.setText("123456");
-        RegATestSupport.click(activity.findViewById(R.id.nextbtn));
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.nextbtn));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        assertEquals(MainActivity.class.getName(), RegATestSupport.next(activity).intent.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), RegisterPhotoTestSupport.next(activity).intent.getComponent().getClassName());
         UserData user = UserStore.getInstance(app).getUser();
         StandInServer.User registered = server.user(ID);
         assertEquals(ID, user.getIdcard());
@@ -91,9 +91,9 @@ public class PINActivityTest {
         PINActivity activity = pinScreen();
         activity.pinedit.setText("123456");
         activity.pinagainedit.setText("123465");
-        RegATestSupport.click(activity.findViewById(R.id.nextbtn));
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.nextbtn));
 
-        assertEquals("确认口令不一致", RegBTestSupport.lastToast());
+        assertEquals("确认口令不一致", RegisterServerTestSupport.lastToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertNull(server.user(ID));
     }

@@ -1,8 +1,8 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class PeopleServiceActivityTest {
 
     @Before
     public void setUp() {
-        server = RegBTestSupport.startServer();
+        server = RegisterServerTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -61,11 +61,11 @@ public class PeopleServiceActivityTest {
         activity.idnumberedit.setText(ID);
         activity.phoneedit.setText(MOBILE);
         activity.onAddressSelected("江苏省 南京市", "320100", "1");
-        RegATestSupport.click(activity.findViewById(R.id.send_code));
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.send_code));
         waitFor(() -> server.lastSmsCode(MOBILE) != null && activity.registerModel.getSid() != null);
         activity.codeedit.setText(server.lastSmsCode(MOBILE));
         assertTrue(activity.nextbtn.isEnabled());
-        RegATestSupport.click(activity.findViewById(R.id.nextbtn));
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.nextbtn));
         return activity;
     }
 
@@ -73,7 +73,7 @@ public class PeopleServiceActivityTest {
     public void formIsAppliedAndGoesOnToManualUpload() throws Exception {
         PeopleServiceActivity activity = apply();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = RegATestSupport.next(activity).intent;
+        Intent next = RegisterPhotoTestSupport.next(activity).intent;
         assertEquals(ArtiUploadAllCersActivity.class.getName(), next.getComponent().getClassName());
         RegisterModel model = (RegisterModel) next.getExtras().getSerializable("registerModel");
         assertEquals(1, model.getTakepicType());
@@ -85,26 +85,26 @@ public class PeopleServiceActivityTest {
         server.addUser(ID, "张", "三", MOBILE);
         PeopleServiceActivity activity = apply();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ShadowActivity.IntentForResult have = RegATestSupport.next(activity);
+        ShadowActivity.IntentForResult have = RegisterPhotoTestSupport.next(activity);
         assertEquals(UserHaveActivity.class.getName(), have.intent.getComponent().getClassName());
         assertEquals(1, have.requestCode);
 
         // "继续": the same form goes again with force=true and on to the manual upload
         activity.onActivityResult(1, 2, null);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(ArtiUploadAllCersActivity.class.getName(), RegATestSupport.next(activity).intent.getComponent().getClassName());
+        assertEquals(ArtiUploadAllCersActivity.class.getName(), RegisterPhotoTestSupport.next(activity).intent.getComponent().getClassName());
     }
 
     @Test
     public void manualUploadSendsEverySlotAndShowsTheResult() throws Exception {
         PeopleServiceActivity form = apply();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        ArtiUploadAllCersActivity upload = Robolectric.buildActivity(ArtiUploadAllCersActivity.class, RegATestSupport.next(form).intent).setup().get();
+        ArtiUploadAllCersActivity upload = Robolectric.buildActivity(ArtiUploadAllCersActivity.class, RegisterPhotoTestSupport.next(form).intent).setup().get();
 
         // what the capture screen (result 2, "imagename") and the video screen ("videopath") hand back
         String[] names = {"idcardfront.jpg", "idcardback.jpg", "userhead.jpg", "cardwithhead.jpg"};
         for (int slot = 1; slot <= 4; slot++) {
-            RegATestSupport.jpeg(AppInfoUtils.getSaveFile(names[slot - 1]).getPath());
+            RegisterPhotoTestSupport.jpeg(AppInfoUtils.getSaveFile(names[slot - 1]).getPath());
             upload.onActivityResult(slot, 2, new Intent().putExtra("imagename", names[slot - 1]));
         }
         File video = AppInfoUtils.getSaveFile("videome.mp4");
@@ -112,9 +112,9 @@ public class PeopleServiceActivityTest {
         upload.onActivityResult(6, 2, new Intent().putExtra("videopath", video.getPath()));
         assertTrue(upload.nextbtn.isEnabled());
 
-        RegATestSupport.click(upload.findViewById(R.id.nextbtn));
+        RegisterPhotoTestSupport.click(upload.findViewById(R.id.nextbtn));
         waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
-        Intent result = RegATestSupport.next(upload).intent;
+        Intent result = RegisterPhotoTestSupport.next(upload).intent;
         assertEquals(WarnTinActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(upload.isFinishing());
         Map<String, String> received = server.applications().get(0);

@@ -1,8 +1,8 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class PhoneShureActivityTest {
 
     @Before
     public void setUp() {
-        server = RegBTestSupport.startServer();
+        server = RegisterServerTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -50,7 +50,7 @@ public class PhoneShureActivityTest {
     /** Opens the screen for a registration, types the code the phone received and presses next. */
     private PhoneShureActivity verify() throws Exception {
         RegisterModel model = new RegisterModel();
-        model.setSid(RegATestSupport.registerIdCard(app, ID, MOBILE));
+        model.setSid(RegisterPhotoTestSupport.registerIdCard(app, ID, MOBILE));
         model.setIdNotext(ID);
         model.setPhonetext(MOBILE);
         Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public class PhoneShureActivityTest {
         assertFalse(activity.nextbtn.isEnabled());
         activity.codeedit.setText(server.lastSmsCode(MOBILE));
         assertTrue(activity.nextbtn.isEnabled());
-        RegATestSupport.click(activity.findViewById(R.id.nextbtn));
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.nextbtn));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return activity;
     }
@@ -68,7 +68,7 @@ public class PhoneShureActivityTest {
     @Test
     public void holdersPhoneGoesOnToLiveness() throws Exception {
         PhoneShureActivity activity = verify();
-        Intent next = RegATestSupport.next(activity).intent;
+        Intent next = RegisterPhotoTestSupport.next(activity).intent;
         assertEquals(FaceLivenessExpActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.isFinishing());
     }
@@ -77,7 +77,7 @@ public class PhoneShureActivityTest {
     public void phoneInAnotherNameGoesToFaceVideo() throws Exception {
         server.setPhoneOwner(MOBILE, "110101198001011111");
         PhoneShureActivity activity = verify();
-        Intent next = RegATestSupport.next(activity).intent;
+        Intent next = RegisterPhotoTestSupport.next(activity).intent;
         assertEquals(FaceDetectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, ((RegisterModel) next.getExtras().getSerializable("registerModel")).getIdNotext());
         assertTrue(activity.isFinishing());

@@ -1,9 +1,9 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
 import static butterknife.internal.Clicks.click;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class RecoverAccountTest {
     public void temporaryCodeThenPinRestoresTheUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserStore.getInstance(app).clearUser(); // the store is a singleton that outlives earlier tests
-        StandInServer server = RegBTestSupport.startServer();
+        StandInServer server = RegisterServerTestSupport.startServer();
         try {
             // the old device: its key under PIN 135790, exported for temporary code 246810
             ArrayList<byte[]> keys;
@@ -57,7 +57,7 @@ public class RecoverAccountTest {
             RecoverWriteCodeActivity write = Robolectric.buildActivity(RecoverWriteCodeActivity.class, start).setup().get();
             EditText code = (EditText) ((VerificationCodeView) write.findViewById(R.id.codeview)).getChildAt(1);
             code.setText("111111");
-            assertEquals("临时密码不正确", RegBTestSupport.lastToast());
+            assertEquals("临时密码不正确", RegisterServerTestSupport.lastToast());
             assertNull(shadowOf(write).getNextStartedActivity());
             code.setText("");
             code.setText("246810");
@@ -67,7 +67,7 @@ public class RecoverAccountTest {
             RecoverValidePINActivity pin = Robolectric.buildActivity(RecoverValidePINActivity.class, pinIntent).setup().get();
             pin.pinedit.setText("123456");
             click(pin.nextbtn);
-            waitFor(() -> "口令错误，请重新输入".equals(RegBTestSupport.lastToast()));
+            waitFor(() -> "口令错误，请重新输入".equals(RegisterServerTestSupport.lastToast()));
             assertNull(UserStore.getInstance(app).getUser());
 
             pin.pinedit.setText("135790");

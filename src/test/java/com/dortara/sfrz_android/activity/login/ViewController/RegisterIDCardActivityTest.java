@@ -1,8 +1,8 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.ID;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.MOBILE;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.ID;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.MOBILE;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +41,7 @@ public class RegisterIDCardActivityTest {
 
     @Before
     public void setUp() {
-        server = RegBTestSupport.startServer();
+        server = RegisterServerTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -54,11 +54,11 @@ public class RegisterIDCardActivityTest {
     /** Takes one side with the OCR camera; the recogniser's answer (licence refused here) is handed to the app's handler. */
     private void photograph(RegisterIDCardActivity activity, int lay, String side, IDCardResult result) throws Exception {
         ShadowActivity screen = shadowOf(activity);
-        RegATestSupport.click(activity.findViewById(lay));
-        ShadowActivity.IntentForResult camera = RegATestSupport.next(activity);
+        RegisterPhotoTestSupport.click(activity.findViewById(lay));
+        ShadowActivity.IntentForResult camera = RegisterPhotoTestSupport.next(activity);
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         String path = camera.intent.getStringExtra("outputFilePath");
-        RegATestSupport.jpeg(path);
+        RegisterPhotoTestSupport.jpeg(path);
         screen.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", camera.intent.getStringExtra("contentType")));
         // the refused recognition takes down the loading shown before the camera opened
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -72,8 +72,8 @@ public class RegisterIDCardActivityTest {
         assertFalse(activity.nextbtn.isEnabled());
         photograph(activity, R.id.backlay, IDCardParams.ID_CARD_SIDE_BACK, new IDCardResult(null, null, "某市公安局"));
         assertTrue(activity.nextbtn.isEnabled());
-        RegATestSupport.click(activity.findViewById(R.id.nextbtn));
-        Intent next = RegATestSupport.next(activity).intent;
+        RegisterPhotoTestSupport.click(activity.findViewById(R.id.nextbtn));
+        Intent next = RegisterPhotoTestSupport.next(activity).intent;
         assertEquals(ConfirmMsgActivity.class.getName(), next.getComponent().getClassName());
 
         ConfirmMsgActivity confirm = Robolectric.buildActivity(ConfirmMsgActivity.class, next).setup().get();
@@ -91,10 +91,10 @@ public class RegisterIDCardActivityTest {
     @Test
     public void recognisedCardIsRegisteredAndGoesOnToSms() throws Exception {
         ConfirmMsgActivity confirm = confirm();
-        RegATestSupport.click(confirm.findViewById(R.id.shurebtn));
+        RegisterPhotoTestSupport.click(confirm.findViewById(R.id.shurebtn));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
 
-        Intent sms = RegATestSupport.next(confirm).intent;
+        Intent sms = RegisterPhotoTestSupport.next(confirm).intent;
         assertEquals(PhoneShureActivity.class.getName(), sms.getComponent().getClassName());
         RegisterModel model = (RegisterModel) sms.getExtras().getSerializable("registerModel");
         assertNotNull(model.getSid());
@@ -107,15 +107,15 @@ public class RegisterIDCardActivityTest {
     public void registeredIdNumberAsksFirstAndResubmitsWithForce() throws Exception {
         server.addUser(ID, "张", "三", MOBILE);
         ConfirmMsgActivity confirm = confirm();
-        RegATestSupport.click(confirm.findViewById(R.id.shurebtn));
+        RegisterPhotoTestSupport.click(confirm.findViewById(R.id.shurebtn));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        ShadowActivity.IntentForResult have = RegATestSupport.next(confirm);
+        ShadowActivity.IntentForResult have = RegisterPhotoTestSupport.next(confirm);
         assertEquals(UserHaveActivity.class.getName(), have.intent.getComponent().getClassName());
         assertEquals(1, have.requestCode);
 
         // "继续" on UserHaveActivity answers 2: the same data again with force=true
         shadowOf(confirm).receiveResult(have.intent, 2, new Intent());
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        assertEquals(PhoneShureActivity.class.getName(), RegATestSupport.next(confirm).intent.getComponent().getClassName());
+        assertEquals(PhoneShureActivity.class.getName(), RegisterPhotoTestSupport.next(confirm).intent.getComponent().getClassName());
     }
 }

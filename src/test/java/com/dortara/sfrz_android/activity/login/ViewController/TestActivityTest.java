@@ -1,7 +1,7 @@
 package com.dortara.sfrz_android.activity.login.ViewController;
 
 import static butterknife.internal.Clicks.click;
-import static com.dortara.sfrz_android.activity.login.ViewController.RegBTestSupport.waitFor;
+import static com.dortara.sfrz_android.activity.login.ViewController.RegisterServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -20,7 +20,7 @@ public class TestActivityTest {
     public void generatesKeysThenSigns() throws Exception {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         click(test.findViewById(R.id.testbtn));
-        assertEquals("请先生成密钥", RegBTestSupport.lastToast());
+        assertEquals("请先生成密钥", RegisterServerTestSupport.lastToast());
 
         click(test.findViewById(R.id.nextbtn));
         waitFor(() -> test.publicKey.length() > 0);

@@ -17,10 +17,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.base.request.ApiRequest;
 import app.base.request.LoadingRequestCallback;
 
-/** Photos and signed uploads for the registration tests (the server and waiting are in RegBTestSupport). */
-final class RegATestSupport {
+/** Photos and signed uploads for the registration tests (the server and waiting are in RegisterServerTestSupport). */
+final class RegisterPhotoTestSupport {
 
-    private RegATestSupport() {
+    private RegisterPhotoTestSupport() {
     }
 
     /**
@@ -68,7 +68,7 @@ final class RegATestSupport {
                 body.set(vo);
             }
         });
-        RegBTestSupport.waitFor(() -> body.get() != null);
+        RegisterServerTestSupport.waitFor(() -> body.get() != null);
         return JSON.parseObject(body.get());
     }
 

@@ -24,12 +24,12 @@ import app.base.request.LoadingRequestCallback;
 import server.StandInServer;
 
 /** The stand-in server for the activation, recovery and face-video tests. */
-final class RegBTestSupport {
+final class RegisterServerTestSupport {
 
     static final String ID = "110101199003071234";
     static final String MOBILE = "13800000000";
 
-    private RegBTestSupport() {
+    private RegisterServerTestSupport() {
     }
 
     /** Starts the stand-in server and points the app, its version host and the crypto SDK at it. */
