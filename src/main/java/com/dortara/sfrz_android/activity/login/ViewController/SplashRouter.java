@@ -21,21 +21,18 @@ class SplashRouter implements Runnable {
         UserData user = UserStore.getInstance(activity).getUser();
         // A missing user or a null token both count as logged out and go to login.
         if (user == null || user.getToken() == null) {
-            Intent intent = new Intent(activity, LoginActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, LoginActivity.class));
             // Each branch finishes the splash so Back does not return to it.
             activity.finish();
             return;
         }
         // Users with getOpenface set go through WelcomeBackActivity before the main screen.
         if (user.getOpenface()) {
-            Intent intent2 = new Intent(activity, WelcomeBackActivity.class);
-            activity.startActivity(intent2);
+            activity.startActivity(new Intent(activity, WelcomeBackActivity.class));
             activity.finish();
             return;
         }
-        Intent intent3 = new Intent(activity, MainActivity.class);
-        activity.startActivity(intent3);
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 }
