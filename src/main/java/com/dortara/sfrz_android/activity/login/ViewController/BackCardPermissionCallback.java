@@ -24,14 +24,14 @@ class BackCardPermissionCallback implements PermissionCallback {
     // Loading is shown before the camera screen opens and stays up until the activity dismisses
     // it.
     this.activity.showLoading();
-    Intent intent1 = new Intent(this.activity, CameraActivity.class);
-    intent1.putExtra("outputFilePath", AppInfoUtils.getSaveFile("backimg.jpg").getAbsolutePath());
-    intent1.putExtra("nativeEnable", true);
-    intent1.putExtra("nativeEnableManual", true);
-    intent1.putExtra("contentType", "IDCardBack");
+    Intent intent = new Intent(this.activity, CameraActivity.class);
+    intent.putExtra("outputFilePath", AppInfoUtils.getSaveFile("backimg.jpg").getAbsolutePath());
+    intent.putExtra("nativeEnable", true);
+    intent.putExtra("nativeEnableManual", true);
+    intent.putExtra("contentType", "IDCardBack");
     // Front and back both use request code 0, so they differ only in output file name and
     // contentType.
-    this.activity.startActivityForResult(intent1, 0);
+    this.activity.startActivityForResult(intent, 0);
   }
 
   @Override

@@ -83,11 +83,11 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
         mtext.setText(registerModel.getMnametext());
         idnumbertext.setText(registerModel.getIdNotext());
 
-        ConfirmMsgTextWatcher m = new ConfirmMsgTextWatcher(ConfirmMsgActivity.this);
+        ConfirmMsgTextWatcher textWatcher = new ConfirmMsgTextWatcher(ConfirmMsgActivity.this);
 
-        phoneedit.addTextChangedListener(m);
-        xtext.addTextChangedListener(m);
-        mtext.addTextChangedListener(m);
+        phoneedit.addTextChangedListener(textWatcher);
+        xtext.addTextChangedListener(textWatcher);
+        mtext.addTextChangedListener(textWatcher);
 
         radio_btn1.setOnCheckedChangeListener(new ConfirmMsgCheckListener(ConfirmMsgActivity.this));
         radio_btn2.setOnCheckedChangeListener(new ConfirmMsgSecondCheckListener(ConfirmMsgActivity.this));
