@@ -198,15 +198,15 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
     }
 
     @Override
-    public void onAddressSelected(String cy, String code, String id) {
-        addresstext.setText(cy);
+    public void onAddressSelected(String address, String code, String id) {
+        addresstext.setText(address);
         addresstext.setTextColor(getResources().getColor(R.color.color333333));
 
         // The picker string must hold a province and a city separated by a space. With one word,
-        // ss[1] throws.
-        String[] ss = cy.split(" ");
-        registerModel.setCurrentProvince(ss[0]);
-        registerModel.setCurrentCity(ss[1]);
+        // parts[1] throws.
+        String[] parts = address.split(" ");
+        registerModel.setCurrentProvince(parts[0]);
+        registerModel.setCurrentCity(parts[1]);
 
         updateSubmitState();
     }
@@ -217,15 +217,15 @@ public class ConfirmMsgActivity extends NewBaseActivity implements CardTypePicke
      * characters), both name parts are non-empty, and a city is picked.
      */
     final void updateSubmitState() {
-        boolean ok2 = false;
-        boolean ok4 = false;
+        boolean phoneOk = false;
+        boolean genderChosen = false;
         if (radio_btn1.isChecked() || radio_btn2.isChecked())
-            ok4 = true;
+            genderChosen = true;
         if ((phoneedit.getEditableText().toString().trim().startsWith("+86") && phoneedit.getEditableText().toString().trim().length() == 14) || phoneedit.getEditableText().toString().trim().length() == 11)
-            ok2 = true;
+            phoneOk = true;
 
         // Only the family name is trimmed here, so a given name of just spaces still passes.
-        if (xtext.getEditableText().toString().trim().length() > 0 && mtext.getEditableText().toString().length() > 0 && registerModel.getCurrentCity() != null && ok2 && ok4)
+        if (xtext.getEditableText().toString().trim().length() > 0 && mtext.getEditableText().toString().length() > 0 && registerModel.getCurrentCity() != null && phoneOk && genderChosen)
             shurebtn.setEnabled(true);
         else
             shurebtn.setEnabled(false);
