@@ -52,7 +52,7 @@ public class AuxiliariesActivity extends NewBaseActivity {
         this.algorithm = new Algorithm();
         // Three columns. The call on the next line passes 1 to the layout manager.
         this.layoutManager = new GridLayoutManager(this, 3);
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recycler.setLayoutManager(this.layoutManager);
         this.recycler.addItemDecoration(new GridDividerDecoration(this, 1, R.color.color333333));
         this.adapter = new GridItemAdapter();

@@ -126,7 +126,7 @@ public class FaceDetectActivity
     super.onActivityResult(requestCode, resultCode, data);
     // Only a non-cancelled result for request code 6 that carries a video path goes on to the
     // upload screen.
-    if ((resultCode != 0) && (requestCode == 6) && (data.getStringExtra("videopath") != null))
+    if ((resultCode != RESULT_CANCELED) && (requestCode == 6) && (data.getStringExtra("videopath") != null))
     {
       String videoPath = data.getStringExtra("videopath");
       this.registerModel.setVideoZhenpath(videoPath);
