@@ -59,7 +59,7 @@ public class FaceDialog extends Dialog {
             if (this.positiveText != null) {
                 ((TextView) layout.findViewById(R.id.dialog_button)).setText(this.positiveText);
                 if (this.positiveListener != null) {
-                    layout.findViewById(R.id.dialog_button).setOnClickListener(new FaceDialogCancelListener(this, dialog));
+                    layout.findViewById(R.id.dialog_button).setOnClickListener(new FaceDialogPositiveClickListener(this, dialog));
                 }
             } else {
                 layout.findViewById(R.id.dialog_button).setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class FaceDialog extends Dialog {
             if (this.negativeText != null) {
                 ((TextView) layout.findViewById(R.id.dialog_button_right)).setText(this.negativeText);
                 if (this.negativeListener != null) {
-                    layout.findViewById(R.id.dialog_button_right).setOnClickListener(new FaceDialogConfirmListener(this, dialog));
+                    layout.findViewById(R.id.dialog_button_right).setOnClickListener(new FaceDialogNegativeClickListener(this, dialog));
                 }
             } else {
                 layout.findViewById(R.id.dialog_button_right).setVisibility(View.GONE);

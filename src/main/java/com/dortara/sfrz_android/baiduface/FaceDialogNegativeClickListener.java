@@ -2,17 +2,18 @@ package com.dortara.sfrz_android.baiduface;
 
 import android.view.View;
 
-class FaceDialogCancelListener implements View.OnClickListener {
+class FaceDialogNegativeClickListener implements View.OnClickListener {
     final FaceDialog.FaceDialogBuilder builder;
     final FaceDialog dialog;
 
-    FaceDialogCancelListener(FaceDialog.FaceDialogBuilder builder, FaceDialog dialog) {
+    FaceDialogNegativeClickListener(FaceDialog.FaceDialogBuilder builder, FaceDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        this.builder.positiveListener.onClick(this.dialog, -2);
+        this.builder.negativeListener.onClick(this.dialog, -1);
     }
+
 }

@@ -2,18 +2,17 @@ package com.dortara.sfrz_android.baiduface;
 
 import android.view.View;
 
-class FaceDialogConfirmListener implements View.OnClickListener {
+class FaceDialogPositiveClickListener implements View.OnClickListener {
     final FaceDialog.FaceDialogBuilder builder;
     final FaceDialog dialog;
 
-    FaceDialogConfirmListener(FaceDialog.FaceDialogBuilder builder, FaceDialog dialog) {
+    FaceDialogPositiveClickListener(FaceDialog.FaceDialogBuilder builder, FaceDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        this.builder.negativeListener.onClick(this.dialog, -1);
+        this.builder.positiveListener.onClick(this.dialog, -2);
     }
-
 }
