@@ -87,8 +87,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
     }
 
     public void saveImage(String base64, String filename) {
-        Bitmap bitMap = b.a.a.b.a.f.b_2.a(base64, 2);
-        Bitmap bitmap = AppInfoUtils.rotateBitmap(bitMap, null);
+        Bitmap bitmap = AppInfoUtils.rotateBitmap(b.a.a.b.a.f.b_2.a(base64, 2), null);
         bitmap = AppInfoUtils.scaleBitmap(bitmap, 300);
 
 
