@@ -87,11 +87,11 @@ public class AuxiliariesActivity extends NewBaseActivity {
 
         @Override
         protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, String item) {
-            RelativeLayout relativeLayout1 = (RelativeLayout) helper.getView(R.id.relativeLayout1);
+            RelativeLayout relativeLayout1 = helper.getView(R.id.relativeLayout1);
             // square cells: item height follows the column width
             relativeLayout1.getLayoutParams().height = (AuxiliariesActivity.this.layoutManager.getWidth() / AuxiliariesActivity.this.layoutManager.getSpanCount()) - relativeLayout1.getPaddingLeft();
-            EditText tv = (EditText) helper.getView(R.id.textView_ItemText);
-            TextView numlab = (TextView) helper.getView(R.id.numlab);
+            EditText tv = helper.getView(R.id.textView_ItemText);
+            TextView numlab = helper.getView(R.id.numlab);
             // Shows a 1-based number, so the first word reads "1".
             numlab.setText(""+(helper.getLayoutPosition()+1));
             // The cell is an EditText but disabled, so the words can only be read.

@@ -23,7 +23,7 @@ class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, String item) {
-        RelativeLayout rl = (RelativeLayout) helper.getView(R.id.relativeLayout1);
+        RelativeLayout rl = helper.getView(R.id.relativeLayout1);
         android.view.ViewGroup.LayoutParams lp=rl.getLayoutParams();
         // Row height is one screen value divided by another, less the row's left padding, so all
         // rows share one computed height.
@@ -33,7 +33,7 @@ class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
         // Every bind sets the box up again, as a recycled box still holds another row's setup
         if ((index == 0 && firstItem) || (index>=0)) {
 
-            EditText tv = (EditText) helper.getView(R.id.textView_ItemText);
+            EditText tv = helper.getView(R.id.textView_ItemText);
             tv.setText("");
             tv.setEnabled(true);
             tv.setTag(index);
@@ -51,7 +51,7 @@ class AuxiliaryInputAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
                 tv.addTextChangedListener(activity.new InputTextWatcher(tv));
                 activity.inputViews.add(tv);
             }
-            TextView num = (TextView) helper.getView(R.id.numlab);
+            TextView num = helper.getView(R.id.numlab);
             num.setText((index + 1) + "");
         }
         if(index==0&&firstItem){
