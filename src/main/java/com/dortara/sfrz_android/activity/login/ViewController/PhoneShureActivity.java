@@ -103,13 +103,13 @@ public class PhoneShureActivity extends NewBaseActivity {
 
     public void setupAgreementText() {
         SpannableString spannableString = new SpannableString("详细的内容您请阅读《用户服务协议》和《隐私条款》");
-        ClickableSpan clickableSpan = new UserAgreementSpan(this);
+        ClickableSpan agreementSpan = new UserAgreementSpan(this);
         // Span indexes count characters in the sentence: 9–17 covers the first bracketed title and
         // 18–24 the second. Changing the wording means recounting them.
-        spannableString.setSpan(clickableSpan, 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan1 = new PrivacyClickableSpan(this);
-        spannableString.setSpan(clickableSpan1, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan privacySpan = new PrivacyClickableSpan(this);
+        spannableString.setSpan(privacySpan, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         warntext.setText(spannableString);
         warntext.setMovementMethod(LinkMovementMethod.getInstance());
