@@ -29,14 +29,13 @@ public class RealNameActivity_ViewBinding implements Unbinder {
         realNameActivity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_activity_real_name_name, "field 'tvName'", TextView.class);
         realNameActivity.tvId = Utils.findRequiredViewAsType(view, R.id.tv_activity_real_name_id, "field 'tvId'", TextView.class);
         realNameActivity.tvMobile = Utils.findRequiredViewAsType(view, R.id.tv_activity_real_name_mobile, "field 'tvMobile'", TextView.class);
-        // Both buttons route to myOnClick, which picks the action by view id, so which listener
-        // class is attached to which button does not change the behaviour.
-        View findRequiredView = Utils.findRequiredView(view, R.id.btn_activity_real_name_confirm, "method 'myOnClick'");
-        this.confirmButton = findRequiredView;
-        findRequiredView.setOnClickListener(new RealNameCancelClickListener(this, realNameActivity));
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_activity_real_name_cancel, "method 'myOnClick'");
-        this.cancelButton = findRequiredView2;
-        findRequiredView2.setOnClickListener(new RealNameConfirmClickListener(this, realNameActivity));
+        // Both buttons route to myOnClick, which picks the action by view id.
+        View confirmView = Utils.findRequiredView(view, R.id.btn_activity_real_name_confirm, "method 'myOnClick'");
+        this.confirmButton = confirmView;
+        confirmView.setOnClickListener(new RealNameConfirmClickListener(this, realNameActivity));
+        View cancelView = Utils.findRequiredView(view, R.id.btn_activity_real_name_cancel, "method 'myOnClick'");
+        this.cancelButton = cancelView;
+        cancelView.setOnClickListener(new RealNameCancelClickListener(this, realNameActivity));
     }
 
     @Override
