@@ -46,8 +46,8 @@ public class WarnTinActivity extends NewBaseActivity {
 
         // This runs after the isok branch and overwrites its image and texts. So face_up 3 always
         // shows the error image and the retry button, even when isok is true.
-        int caton = getIntent().getIntExtra("face_up", 0);
-        if (caton == 3) {
+        int faceUp = getIntent().getIntExtra("face_up", 0);
+        if (faceUp == 3) {
             btnRetry.setVisibility(View.VISIBLE);
             warnimg.setImageResource(R.mipmap.warnerror);
             String msg = getIntent().getStringExtra("msg");

@@ -47,10 +47,10 @@ public class WelcomeBackActivity extends NewBaseActivity {
     public void onBackPressed() {
         // Back does not finish this screen. It sends the app to the home screen and leaves this
         // activity in place.
-        Intent i = new Intent(Intent.ACTION_MAIN);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.addCategory(Intent.CATEGORY_HOME);
-        startActivity(i);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        startActivity(homeIntent);
     }
 
     @Override
