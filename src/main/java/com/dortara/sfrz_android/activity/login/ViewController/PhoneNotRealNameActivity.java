@@ -57,11 +57,11 @@ public class PhoneNotRealNameActivity extends NewBaseActivity {
                 break;
             case R.id.btn_go_face_detect:
                 //人脸识别
-                Intent intent1 = new Intent(this, FaceDetectActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("registerModel", registerModel);
-                intent1.putExtras(bundle1);
-                startActivity(intent1);
+                Intent faceIntent = new Intent(this, FaceDetectActivity.class);
+                Bundle faceBundle = new Bundle();
+                faceBundle.putSerializable("registerModel", registerModel);
+                faceIntent.putExtras(faceBundle);
+                startActivity(faceIntent);
                 break;
             case R.id.backbtn:
                 finish();

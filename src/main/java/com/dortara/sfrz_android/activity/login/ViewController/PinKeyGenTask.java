@@ -49,11 +49,11 @@ class PinKeyGenTask implements Runnable {
                 String body = json.toJSONString();
                 activity.runOnUiThread(new RegisterRequestRunnable(this, body, publicKey, privateKey));
             } else if (activity.registerModel.getScenetype() == 1) {
-                JSONObject json2 = new JSONObject();
-                json2.put("idNumber", activity.registerModel.getIdNotext());
-                json2.put("mobile", activity.registerModel.getPhonetext());
-                String body2 = json2.toJSONString();
-                activity.runOnUiThread(new ActivateRequestRunnable(this, body2, publicKey, privateKey));
+                JSONObject json = new JSONObject();
+                json.put("idNumber", activity.registerModel.getIdNotext());
+                json.put("mobile", activity.registerModel.getPhonetext());
+                String body = json.toJSONString();
+                activity.runOnUiThread(new ActivateRequestRunnable(this, body, publicKey, privateKey));
             }
         } else {
             // Failure is reported on the UI thread because toasts and views need it.
