@@ -22,10 +22,10 @@ public class AuxiliariesActivity_ViewBinding implements Unbinder {
         target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.changebtn, "method 'onViewClicked'");
         this.changebtnView = view;
-        view.setOnClickListener(new AuxiliariesNextClickListener(this, target));
+        view.setOnClickListener(new AuxiliariesChangeClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.shurebtn, "method 'onViewClicked'");
         this.shurebtnView = view2;
-        view2.setOnClickListener(new ShureClickListener(this, target));
+        view2.setOnClickListener(new AuxiliariesSureClickListener(this, target));
     }
 
     @Override

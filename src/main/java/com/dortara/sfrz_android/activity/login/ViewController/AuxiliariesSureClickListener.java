@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced relay for shurebtn that forwards the click to AuxiliariesActivity.onViewClicked. The
  * binding field is stored but not read here.
  */
-class ShureClickListener extends DebouncingOnClickListener {
+class AuxiliariesSureClickListener extends DebouncingOnClickListener {
     final AuxiliariesActivity_ViewBinding binding;
     final AuxiliariesActivity target;
 
-    ShureClickListener(AuxiliariesActivity_ViewBinding binding, AuxiliariesActivity target) {
+    AuxiliariesSureClickListener(AuxiliariesActivity_ViewBinding binding, AuxiliariesActivity target) {
         this.binding = binding;
         this.target = target;
     }

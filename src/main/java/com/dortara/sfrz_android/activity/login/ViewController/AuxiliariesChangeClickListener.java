@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the debounced click straight to the activity; debouncing drops repeated taps arriving
  * before the previous click has been handled.
  */
-class AuxiliariesNextClickListener extends DebouncingOnClickListener {
+class AuxiliariesChangeClickListener extends DebouncingOnClickListener {
   final AuxiliariesActivity_ViewBinding binding;
   final AuxiliariesActivity activity;
-  AuxiliariesNextClickListener(AuxiliariesActivity_ViewBinding binding, AuxiliariesActivity auxiliariesActivity) {
+  AuxiliariesChangeClickListener(AuxiliariesActivity_ViewBinding binding, AuxiliariesActivity auxiliariesActivity) {
     this.binding = binding;
     this.activity = auxiliariesActivity;
   }
