@@ -34,7 +34,7 @@ public class CameraTakePickerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.capcutbtn, "field 'capcutbtn' and method 'onViewClicked'");
         target.capcutbtn = Utils.castView(view, R.id.capcutbtn, "field 'capcutbtn'", Button.class);
         viewCapcutbtn = view;
-        view.setOnClickListener(new CameraTakePickerClickListener(this, target));
+        view.setOnClickListener(new CameraTakeCaptureClickListener(this, target));
         target.toptext = Utils.findRequiredViewAsType(source, R.id.toptext, "field 'toptext'", TextView.class);
     }
 

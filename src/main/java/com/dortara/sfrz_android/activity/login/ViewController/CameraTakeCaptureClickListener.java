@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks on the bound views to the activity's onViewClicked, which branches on
  * the clicked view's id.
  */
-class CameraTakePickerClickListener
+class CameraTakeCaptureClickListener
   extends DebouncingOnClickListener
 {
   final CameraTakePickerActivity_ViewBinding binding;
   final CameraTakePickerActivity activity;
   
-  CameraTakePickerClickListener(CameraTakePickerActivity_ViewBinding binding, CameraTakePickerActivity activity)
+  CameraTakeCaptureClickListener(CameraTakePickerActivity_ViewBinding binding, CameraTakePickerActivity activity)
   {
     this.binding = binding;
     this.activity = activity;
