@@ -19,7 +19,7 @@ class FaceResultCallback extends LoadingRequestCallback {
     private final int type;
 
     /**
-     * type must equal one of the fragment's faceSwitchCode, changePinCode or forgetPinCode values.
+     * type must equal one of the fragment's faceSwitchCode, changePhoneCode or forgetPinCode values.
      */
     FaceResultCallback(MyFragment fragment, boolean showLoading, Context context, int type) {
         super(showLoading, context);
@@ -41,7 +41,7 @@ class FaceResultCallback extends LoadingRequestCallback {
                 UserStore.getInstance(fragment.getActivity()).saveUser(userData);
             }
             fragment.refreshUserInfo();
-        } else if (type == fragment.changePinCode) {
+        } else if (type == fragment.changePhoneCode) {
             final Intent intent = new Intent(fragment.getActivity(), MphoneValidPINActivity.class);
             fragment.startActivity(intent);
         } else {

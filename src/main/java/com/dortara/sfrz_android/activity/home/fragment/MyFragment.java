@@ -69,7 +69,7 @@ public class MyFragment extends BaseFragment {
      * Request codes of the face check, telling FaceResultCallback which flow started it.
      */
     int faceSwitchCode = 1;
-    int changePinCode = 2;
+    int changePhoneCode = 2;
     int forgetPinCode = 3;
 
     @Override
@@ -192,7 +192,7 @@ public class MyFragment extends BaseFragment {
                 facePermission.msg("是否允许“" + AppInfoUtils.getAppName(getActivity()) + "”获取相机、读写权限，用于人脸校验");
                 facePermission.animStyle(R.style.PermissionAnimScale);
                 facePermission.style(R.style.PermissionDefaultNormalStyle);
-                facePermission.checkMutiPermission(new FacePermissionListener(this));
+                facePermission.checkMutiPermission(new ChangePhonePermissionListener(this));
                 break;
             case R.id.meforgetlay:      //密码重置
                 Intent recoverKey = new Intent(getActivity(), RecoverKeyActivity.class);
@@ -207,7 +207,7 @@ public class MyFragment extends BaseFragment {
                 startActivity(removeDevice);
                 break;
             // The same permission request as the face case, but the result goes to
-            // FingerprintPermissionListener.
+            // ForgetPinPermissionListener.
             case R.id.mewangjilay:
                 List<PermissionItem> facePermissionItems1 = new ArrayList<PermissionItem>();
                 facePermissionItems1.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment {
                 facePermission1.msg("是否允许“" + AppInfoUtils.getAppName(getActivity()) + "”获取相机、读写权限，用于人脸校验");
                 facePermission1.animStyle(R.style.PermissionAnimScale);
                 facePermission1.style(R.style.PermissionDefaultNormalStyle);
-                facePermission1.checkMutiPermission(new FingerprintPermissionListener(this));
+                facePermission1.checkMutiPermission(new ForgetPinPermissionListener(this));
                 break;
 
         }

@@ -48,25 +48,25 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.mequicklay = Utils.findRequiredViewAsType(source, R.id.mequicklay, "field 'mequicklay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.mesignlay, "method 'onViewClicked'");
     viewMesignlay = view;
-    view.setOnClickListener(new FirstViewClickListener(this, target));
+    view.setOnClickListener(new MySignatureRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.melooklay, "method 'onViewClicked'");
     viewMelooklay = view;
-    view.setOnClickListener(new SecondViewClickListener(this, target));
+    view.setOnClickListener(new CertificatesRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.memodifylay, "method 'onViewClicked'");
     viewMemodifylay = view;
-    view.setOnClickListener(new ThirdViewClickListener(this, target));
+    view.setOnClickListener(new ChangePhoneRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.meforgetlay, "method 'onViewClicked'");
     viewMeforgetlay = view;
-    view.setOnClickListener(new FourthViewClickListener(this, target));
+    view.setOnClickListener(new IdentityRecoveryRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.meaboutlay, "method 'onViewClicked'");
     viewMeaboutlay = view;
-    view.setOnClickListener(new FifthViewClickListener(this, target));
+    view.setOnClickListener(new AboutRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.meinitlay, "method 'onViewClicked'");
     viewMeinitlay = view;
-    view.setOnClickListener(new SixthViewClickListener(this, target));
+    view.setOnClickListener(new ResetAppRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mewangjilay, "method 'onViewClicked'");
     viewMewangjilay = view;
-    view.setOnClickListener(new SeventhViewClickListener(this, target));
+    view.setOnClickListener(new ForgetPinRowClickListener(this, target));
   }
 
   @Override

@@ -62,7 +62,7 @@ public class MyFragmentSwitchesTest {
             HomeTestSupport.waitFor(() -> UserStore.getInstance(activity).getUser().getOpenface());
             assertTrue(fragment.faceswitch.isChecked());
 
-            fragment.onActivityResult(fragment.changePinCode, 2, face);
+            fragment.onActivityResult(fragment.changePhoneCode, 2, face);
             HomeTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertEquals(MphoneValidPINActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             fragment.onActivityResult(fragment.forgetPinCode, 2, face);

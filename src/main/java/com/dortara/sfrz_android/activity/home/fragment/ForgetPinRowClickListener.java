@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding that passes the clicked view so the fragment can tell which item was tapped.
  */
-class FifthViewClickListener extends DebouncingOnClickListener {
+class ForgetPinRowClickListener extends DebouncingOnClickListener {
     private final MyFragment_ViewBinding binding;
     private final MyFragment fragment;
 
-    FifthViewClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+    ForgetPinRowClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

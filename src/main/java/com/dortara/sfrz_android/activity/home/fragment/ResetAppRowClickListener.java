@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding that passes the clicked view so the fragment can tell which item was tapped.
  */
-class FourthViewClickListener extends DebouncingOnClickListener {
+class ResetAppRowClickListener extends DebouncingOnClickListener {
     private final MyFragment_ViewBinding binding;
     private final MyFragment fragment;
 
-    FourthViewClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+    ResetAppRowClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

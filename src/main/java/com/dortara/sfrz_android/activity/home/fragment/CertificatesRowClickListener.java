@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding that passes the clicked view so the fragment can tell which item was tapped.
  */
-class SixthViewClickListener extends DebouncingOnClickListener {
+class CertificatesRowClickListener extends DebouncingOnClickListener {
     private final MyFragment_ViewBinding binding;
     private final MyFragment fragment;
 
-    SixthViewClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+    CertificatesRowClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,24 +7,27 @@ import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
 import me.weyye.hipermission.PermissionCallback;
 
 /**
- * Permission callback that starts face detection for the forgotten PIN flow once permissions are
- * granted.
+ * Permission callback that starts face detection for changing the phone number once permissions
+ * are granted.
  */
-class FingerprintPermissionListener implements PermissionCallback {
+class ChangePhonePermissionListener implements PermissionCallback {
     private final MyFragment fragment;
 
-    FingerprintPermissionListener(MyFragment fragment) {
+    ChangePhonePermissionListener(MyFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFinish() {
         final Intent intent = new Intent(fragment.getActivity(), FaceDetectExpActivity.class);
-        // forgetPinCode falls into FaceResultCallback's final branch, which opens the forgotten
-        // PIN phone screen.
-        fragment.startActivityForResult(intent,fragment.forgetPinCode);
+        // changePhoneCode makes FaceResultCallback route a successful result to the PIN check
+        // that comes before the phone change.
+        fragment.startActivityForResult(intent,fragment.changePhoneCode);
     }
 
+    /**
+     * Per-permission and close callbacks are deliberately empty here.
+     */
     @Override
     public void onDeny(String permission, int position) {
 

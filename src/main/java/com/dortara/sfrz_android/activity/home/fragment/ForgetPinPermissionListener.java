@@ -7,27 +7,24 @@ import com.dortara.sfrz_android.baiduface.FaceDetectExpActivity;
 import me.weyye.hipermission.PermissionCallback;
 
 /**
- * Permission callback that starts face detection for changing the PIN once permissions are
+ * Permission callback that starts face detection for the forgotten PIN flow once permissions are
  * granted.
  */
-class FacePermissionListener implements PermissionCallback {
+class ForgetPinPermissionListener implements PermissionCallback {
     private final MyFragment fragment;
 
-    FacePermissionListener(MyFragment fragment) {
+    ForgetPinPermissionListener(MyFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFinish() {
         final Intent intent = new Intent(fragment.getActivity(), FaceDetectExpActivity.class);
-        // changePinCode makes FaceResultCallback route a successful result to the phone PIN
-        // validation screen.
-        fragment.startActivityForResult(intent,fragment.changePinCode);
+        // forgetPinCode falls into FaceResultCallback's final branch, which opens the forgotten
+        // PIN phone screen.
+        fragment.startActivityForResult(intent,fragment.forgetPinCode);
     }
 
-    /**
-     * Per-permission and close callbacks are deliberately empty here.
-     */
     @Override
     public void onDeny(String permission, int position) {
 
