@@ -111,14 +111,14 @@ public class AppDescribeActivity extends NewBaseActivity implements CardTypePick
      */
     public void unfollowApp() {
         // Follow and unfollow send a null body with postJson, while the detail load uses post.
-        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/unfollow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeSuccessCallback(this, true, this));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/unfollow/" + getIntent().getStringExtra("appId"), null, this, new UnfollowAppCallback(this, true, this));
     }
 
     public void followApp() {
-        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/follow/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback2(this, true, this));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/mc/follow/" + getIntent().getStringExtra("appId"), null, this, new FollowAppCallback(this, true, this));
     }
 
     public void loadAppDetail() {
-        ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/detail/" + getIntent().getStringExtra("appId"), null, this, new AppDescribeCallback(this, true, this));
+        ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/detail/" + getIntent().getStringExtra("appId"), null, this, new AppDetailCallback(this, true, this));
     }
 }

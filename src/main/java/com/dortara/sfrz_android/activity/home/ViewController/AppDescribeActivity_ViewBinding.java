@@ -18,13 +18,13 @@ import com.cn.weslink.jsgz.R;
 public class AppDescribeActivity_ViewBinding implements Unbinder {
   private AppDescribeActivity activity;
 
-  private View view;
+  private View viewAddbtn;
 
-  private View view2;
+  private View viewDeletebtn;
 
-  private View view3;
+  private View viewMbackimg;
 
-  private View view4;
+  private View viewGotobtn;
 
   public AppDescribeActivity_ViewBinding(final AppDescribeActivity activity, View source) {
     this.activity = activity;
@@ -36,14 +36,14 @@ public class AppDescribeActivity_ViewBinding implements Unbinder {
     activity.detaillab = Utils.findRequiredViewAsType(source, R.id.detaillab, "field 'detaillab'", TextView.class);
     activity.haveaddlay = Utils.findRequiredViewAsType(source, R.id.haveaddlay, "field 'haveaddlay'", RelativeLayout.class);
     activity.notaddlay = Utils.findRequiredViewAsType(source, R.id.notaddlay, "field 'notaddlay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.addbtn, "method 'onViewClicked'");
-    view.setOnClickListener(new AppDescribeClickListener(this,activity));
-    view2 = Utils.findRequiredView(source, R.id.deletebtn, "method 'onViewClicked'");
-    view2.setOnClickListener(new AppDescribeClickListener2(this,activity));
-    view3 = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
-    view3.setOnClickListener(new AppDescribeClickListener3(this,activity));
-    view4 = Utils.findRequiredView(source, R.id.gotobtn, "method 'onViewClicked'");
-    view4.setOnClickListener(new AppDescribeClickListener4(this,activity));
+    viewAddbtn = Utils.findRequiredView(source, R.id.addbtn, "method 'onViewClicked'");
+    viewAddbtn.setOnClickListener(new AppDescribeAddClickListener(this,activity));
+    viewDeletebtn = Utils.findRequiredView(source, R.id.deletebtn, "method 'onViewClicked'");
+    viewDeletebtn.setOnClickListener(new AppDescribeDeleteClickListener(this,activity));
+    viewMbackimg = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
+    viewMbackimg.setOnClickListener(new AppDescribeBackClickListener(this,activity));
+    viewGotobtn = Utils.findRequiredView(source, R.id.gotobtn, "method 'onViewClicked'");
+    viewGotobtn.setOnClickListener(new AppDescribeOpenClickListener(this,activity));
   }
 
   @Override
@@ -63,13 +63,13 @@ public class AppDescribeActivity_ViewBinding implements Unbinder {
 
     // Each listener is cleared before its view is dropped, so the views stop referring to the
     // binding and the activity.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
+    viewAddbtn.setOnClickListener(null);
+    viewAddbtn = null;
+    viewDeletebtn.setOnClickListener(null);
+    viewDeletebtn = null;
+    viewMbackimg.setOnClickListener(null);
+    viewMbackimg = null;
+    viewGotobtn.setOnClickListener(null);
+    viewGotobtn = null;
   }
 }

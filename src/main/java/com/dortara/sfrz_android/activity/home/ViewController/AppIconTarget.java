@@ -9,9 +9,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 class AppIconTarget extends BitmapImageViewTarget {
-    final AppDescribeCallback callback;
+    final AppDetailCallback callback;
 
-    AppIconTarget(AppDescribeCallback callback, ImageView view) {
+    AppIconTarget(AppDetailCallback callback, ImageView view) {
         super(view);
         this.callback = callback;
     }

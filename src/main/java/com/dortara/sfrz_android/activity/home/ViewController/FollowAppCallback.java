@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
  * Response handler for an AppDescribeActivity request that posts a DataSynEvent and closes this
  * screen on success, or toasts the server message on failure.
  */
-class AppDescribeCallback2 extends LoadingRequestCallback {
+class FollowAppCallback extends LoadingRequestCallback {
     final AppDescribeActivity activity;
 
-    AppDescribeCallback2(AppDescribeActivity activity, boolean showLoading, Context context) {
+    FollowAppCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
         super(showLoading, context);
         this.activity = activity;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards the clicked view to AppDescribeActivity.onViewClicked, so repeated
- * fast taps are ignored.
+ * Debounced click forwarding the view to AppDescribeActivity.onViewClicked.
  */
-class AppDescribeClickListener extends DebouncingOnClickListener {
+class AppDescribeOpenClickListener extends DebouncingOnClickListener {
     final AppDescribeActivity_ViewBinding binding;
     final AppDescribeActivity activity;
 
-    AppDescribeClickListener(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+    AppDescribeOpenClickListener(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

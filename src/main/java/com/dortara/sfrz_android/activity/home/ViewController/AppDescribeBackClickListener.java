@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding the view to AppDescribeActivity.onViewClicked; it is identical to the
- * other AppDescribe listeners.
+ * Debounced click forwarding the view to AppDescribeActivity.onViewClicked.
  */
-class AppDescribeClickListener2 extends DebouncingOnClickListener {
+class AppDescribeBackClickListener extends DebouncingOnClickListener {
     final AppDescribeActivity_ViewBinding binding;
     final AppDescribeActivity activity;
 
-    AppDescribeClickListener2(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+    AppDescribeBackClickListener(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

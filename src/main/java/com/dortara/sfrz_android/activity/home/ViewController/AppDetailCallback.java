@@ -10,10 +10,10 @@ import app.base.request.LoadingRequestCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-class AppDescribeCallback extends LoadingRequestCallback {
+class AppDetailCallback extends LoadingRequestCallback {
     final AppDescribeActivity activity;
 
-    AppDescribeCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
+    AppDetailCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
         super(showLoading, context);
         this.activity = activity;
     }

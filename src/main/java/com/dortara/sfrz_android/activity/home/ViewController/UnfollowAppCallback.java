@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
  * Success handler that always posts a type 3 DataSynEvent, then closes any ScanNewQrCodeActivity
  * and this screen, regardless of what is on the stack.
  */
-class AppDescribeSuccessCallback extends LoadingRequestCallback {
+class UnfollowAppCallback extends LoadingRequestCallback {
     final AppDescribeActivity activity;
 
-    AppDescribeSuccessCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
+    UnfollowAppCallback(AppDescribeActivity activity, boolean showLoading, Context context) {
         super(showLoading, context);
         this.activity = activity;
     }

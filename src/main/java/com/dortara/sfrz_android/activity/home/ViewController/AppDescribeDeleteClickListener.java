@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding the view to AppDescribeActivity.onViewClicked.
+ * Debounced click forwarding the view to AppDescribeActivity.onViewClicked; it is identical to the
+ * other AppDescribe listeners.
  */
-class AppDescribeClickListener4 extends DebouncingOnClickListener {
+class AppDescribeDeleteClickListener extends DebouncingOnClickListener {
     final AppDescribeActivity_ViewBinding binding;
     final AppDescribeActivity activity;
 
-    AppDescribeClickListener4(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+    AppDescribeDeleteClickListener(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

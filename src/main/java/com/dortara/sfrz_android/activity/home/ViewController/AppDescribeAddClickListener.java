@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding the view to AppDescribeActivity.onViewClicked.
+ * Debounced click that forwards the clicked view to AppDescribeActivity.onViewClicked, so repeated
+ * fast taps are ignored.
  */
-class AppDescribeClickListener3 extends DebouncingOnClickListener {
+class AppDescribeAddClickListener extends DebouncingOnClickListener {
     final AppDescribeActivity_ViewBinding binding;
     final AppDescribeActivity activity;
 
-    AppDescribeClickListener3(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
+    AppDescribeAddClickListener(AppDescribeActivity_ViewBinding binding, AppDescribeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
