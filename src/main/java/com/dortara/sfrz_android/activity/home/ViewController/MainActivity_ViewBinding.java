@@ -28,16 +28,16 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.llCode = Utils.castView(codeView, R.id.ll_main_code, "field 'llCode'", LinearLayout.class);
         llCodeView = codeView;
         // Each tab gets its own listener class, but all forward to the same myClick.
-        codeView.setOnClickListener(new MainSecondClickListener(this, target));
+        codeView.setOnClickListener(new ScanTabClickListener(this, target));
         View myView = Utils.findRequiredView(source, R.id.ll_main_my, "field 'llMy' and method 'myClick'");
         target.llMy = Utils.castView(myView, R.id.ll_main_my, "field 'llMy'", LinearLayout.class);
         llMyView = myView;
-        myView.setOnClickListener(new MainViewClickListener(this, target));
+        myView.setOnClickListener(new MeTabClickListener(this, target));
         // The apps tab is not stored in a field; only its click is bound, so it is not nulled in
         // unbind.
         View appView = Utils.findRequiredView(source, R.id.ll_main_app, "method 'myClick'");
         llAppView = appView;
-        appView.setOnClickListener(new MainBackClickListener(this, target));
+        appView.setOnClickListener(new AppsTabClickListener(this, target));
     }
 
     @Override

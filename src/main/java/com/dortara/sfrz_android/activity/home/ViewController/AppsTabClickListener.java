@@ -7,20 +7,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to MainActivity.myClick; the binding argument is not stored.
  */
-class MainBackClickListener
+class AppsTabClickListener
   extends DebouncingOnClickListener
 {
   final MainActivity target;
   
-  MainBackClickListener(MainActivity_ViewBinding paramMainActivity_ViewBinding, MainActivity paramMainActivity)
+  AppsTabClickListener(MainActivity_ViewBinding binding, MainActivity activity)
   {
     super();
-    target = paramMainActivity;
+    target = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    target.myClick(paramView);
+    target.myClick(view);
   }
 }

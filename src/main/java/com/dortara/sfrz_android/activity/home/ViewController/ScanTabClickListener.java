@@ -1,0 +1,27 @@
+package com.dortara.sfrz_android.activity.home.ViewController;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to MainActivity.myClick, like AppsTabClickListener; the binding
+ * argument is not stored.
+ */
+class ScanTabClickListener
+  extends DebouncingOnClickListener
+{
+  final MainActivity target;
+  
+  ScanTabClickListener(MainActivity_ViewBinding binding, MainActivity activity)
+  {
+    super();
+    target = activity;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    target.myClick(view);
+  }
+}
