@@ -37,13 +37,13 @@ public class ScanNewQrCodeActivity_ViewBinding
     // The view is kept here so unbind can detach its listener after the activity field has been
     // nulled.
     this.flashBtnView = localView;
-    localView.setOnClickListener(new ScanNewQrCodeClickListener(this, paramScanNewQrCodeActivity));
+    localView.setOnClickListener(new ScanFlashClickListener(this, paramScanNewQrCodeActivity));
     localView = Utils.findRequiredView(paramView, R.id.xiangcebtn, "method 'onViewClicked'");
     this.xiangceBtnView = localView;
-    localView.setOnClickListener(new ScanNewQrCodeSecondClickListener(this, paramScanNewQrCodeActivity));
+    localView.setOnClickListener(new ScanAlbumClickListener(this, paramScanNewQrCodeActivity));
     localView = Utils.findRequiredView(paramView, R.id.backbtn, "method 'onViewClicked'");
     this.backBtnView = localView;
-    localView.setOnClickListener(new ScanNewQrCodeThirdClickListener(this, paramScanNewQrCodeActivity));
+    localView.setOnClickListener(new ScanBackClickListener(this, paramScanNewQrCodeActivity));
   }
   
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity's shared onViewClicked, which dispatches on the
  * clicked view's id.
  */
-class ScanNewQrCodeClickListener extends DebouncingOnClickListener {
+class ScanFlashClickListener extends DebouncingOnClickListener {
     final ScanNewQrCodeActivity_ViewBinding binding;
     final ScanNewQrCodeActivity target;
 
-    ScanNewQrCodeClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
+    ScanFlashClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder into ScanNewQrCodeActivity.onViewClicked, dispatched there by view id.
+ * Debounced click forwarder into ScanNewQrCodeActivity.onViewClicked; the handler there tells
+ * views apart by id.
  */
-class ScanNewQrCodeThirdClickListener extends DebouncingOnClickListener {
+class ScanAlbumClickListener extends DebouncingOnClickListener {
     final ScanNewQrCodeActivity_ViewBinding binding;
     final ScanNewQrCodeActivity target;
 
-    ScanNewQrCodeThirdClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
+    ScanAlbumClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
         this.binding = binding;
         this.target = target;
     }

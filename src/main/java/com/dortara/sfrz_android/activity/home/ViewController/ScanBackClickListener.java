@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder into ScanNewQrCodeActivity.onViewClicked; the handler there tells
- * views apart by id.
+ * Debounced click forwarder into ScanNewQrCodeActivity.onViewClicked, dispatched there by view id.
  */
-class ScanNewQrCodeSecondClickListener extends DebouncingOnClickListener {
+class ScanBackClickListener extends DebouncingOnClickListener {
     final ScanNewQrCodeActivity_ViewBinding binding;
     final ScanNewQrCodeActivity target;
 
-    ScanNewQrCodeSecondClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
+    ScanBackClickListener(ScanNewQrCodeActivity_ViewBinding binding, ScanNewQrCodeActivity target) {
         this.binding = binding;
         this.target = target;
     }
