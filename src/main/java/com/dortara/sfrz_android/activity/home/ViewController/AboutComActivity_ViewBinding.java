@@ -31,11 +31,11 @@ public class AboutComActivity_ViewBinding implements Unbinder {
     activity.bbb = Utils.findRequiredViewAsType(source, R.id.bbb, "field 'bbb'", LinearLayout.class);
     activity.aboutcomtext = Utils.findRequiredViewAsType(source, R.id.aboutcomtext, "field 'aboutcomtext'", TextView.class);
     view = Utils.findRequiredView(source, R.id.yonghulay, "method 'onViewClicked'");
-    view.setOnClickListener(new AboutComClickListener(this,activity));
+    view.setOnClickListener(new AboutUserAgreementClickListener(this,activity));
     view2 = Utils.findRequiredView(source, R.id.yinsilay, "method 'onViewClicked'");
-    view2.setOnClickListener(new AboutComSecondClickListener(this,activity));
+    view2.setOnClickListener(new AboutPrivacyClickListener(this,activity));
     view3 = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
-    view3.setOnClickListener(new AboutComThirdClickListener(this,activity));
+    view3.setOnClickListener(new AboutBackClickListener(this,activity));
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutComClickListener extends DebouncingOnClickListener {
+class AboutPrivacyClickListener extends DebouncingOnClickListener {
     final AboutComActivity_ViewBinding binding;
     final AboutComActivity activity;
 
-    AboutComClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
+    AboutPrivacyClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

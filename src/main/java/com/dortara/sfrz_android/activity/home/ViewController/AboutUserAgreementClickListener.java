@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutComSecondClickListener extends DebouncingOnClickListener {
+class AboutUserAgreementClickListener extends DebouncingOnClickListener {
     final AboutComActivity_ViewBinding binding;
     final AboutComActivity activity;
 
-    AboutComSecondClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
+    AboutUserAgreementClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

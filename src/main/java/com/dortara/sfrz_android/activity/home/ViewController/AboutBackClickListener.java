@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutComThirdClickListener extends DebouncingOnClickListener {
+class AboutBackClickListener extends DebouncingOnClickListener {
     final AboutComActivity_ViewBinding binding;
     final AboutComActivity activity;
 
-    AboutComThirdClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
+    AboutBackClickListener(AboutComActivity_ViewBinding binding, AboutComActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
