@@ -33,10 +33,10 @@ public  class CheckCertificateActivity_ViewBinding implements Unbinder {
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.nav_back, "method 'myOnClick'");
     navBackView = view;
-    view.setOnClickListener(new CheckCertClickListener(this, target));
+    view.setOnClickListener(new CheckCertBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.include_activity_check_certificate, "method 'myOnClick'");
     includeView = view;
-    view.setOnClickListener(new CheckCertClickListener2(this, target));
+    view.setOnClickListener(new CheckCertCardClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding the view to CheckCertificateActivity.myOnClick, so repeated fast taps
- * are ignored.
+ * Debounced click forwarding the view to CheckCertificateActivity.myOnClick; it is identical to
+ * CheckCertBackClickListener.
  */
-class CheckCertClickListener extends DebouncingOnClickListener {
+class CheckCertCardClickListener extends DebouncingOnClickListener {
     final CheckCertificateActivity activity;
     final CheckCertificateActivity_ViewBinding binding;
 
-    CheckCertClickListener(CheckCertificateActivity_ViewBinding binding, CheckCertificateActivity activity) {
+    CheckCertCardClickListener(CheckCertificateActivity_ViewBinding binding, CheckCertificateActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding the view to CheckCertificateActivity.myOnClick; it is identical to
- * CheckCertClickListener.
+ * Debounced click forwarding the view to CheckCertificateActivity.myOnClick, so repeated fast taps
+ * are ignored.
  */
-class CheckCertClickListener2 extends DebouncingOnClickListener {
+class CheckCertBackClickListener extends DebouncingOnClickListener {
     final CheckCertificateActivity activity;
     final CheckCertificateActivity_ViewBinding binding;
 
-    CheckCertClickListener2(CheckCertificateActivity_ViewBinding binding, CheckCertificateActivity activity) {
+    CheckCertBackClickListener(CheckCertificateActivity_ViewBinding binding, CheckCertificateActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
