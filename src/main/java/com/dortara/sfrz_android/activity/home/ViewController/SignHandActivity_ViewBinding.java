@@ -27,10 +27,10 @@ public class SignHandActivity_ViewBinding
     View localView = Utils.findRequiredView(view, R.id.btn_activity_sign_hand_use, "field 'btnUse' and method 'myOnClick'");
     paramSignHandActivity.btnUse = Utils.castView(localView, R.id.btn_activity_sign_hand_use, "field 'btnUse'", Button.class);
     this.btnUseView = localView;
-    localView.setOnClickListener(new SignHandClickListener(this, paramSignHandActivity));
+    localView.setOnClickListener(new SignHandUseClickListener(this, paramSignHandActivity));
     localView = Utils.findRequiredView(view, R.id.btn_activity_sign_hand_resign, "method 'myOnClick'");
     this.btnResignView = localView;
-    localView.setOnClickListener(new SignHandBackupClickListener(this, paramSignHandActivity));
+    localView.setOnClickListener(new SignHandResignClickListener(this, paramSignHandActivity));
   }
   
   /**

@@ -30,10 +30,10 @@ public class SignPersonalActivity_ViewBinding
     // can detach their listeners.
     View localView = Utils.findRequiredView(view, R.id.nav_back, "method 'myOnClick'");
     this.navBackView = localView;
-    localView.setOnClickListener(new SignPersonalClickListener(this, paramSignPersonalActivity));
+    localView.setOnClickListener(new SignPersonalBackClickListener(this, paramSignPersonalActivity));
     localView = Utils.findRequiredView(view, R.id.btn_activity_sign_personal, "method 'myOnClick'");
     this.btnPersonalView = localView;
-    localView.setOnClickListener(new SignPersonalBackupClickListener(this, paramSignPersonalActivity));
+    localView.setOnClickListener(new SignPersonalChangeClickListener(this, paramSignPersonalActivity));
   }
   
   /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SignPersonalClickListener extends DebouncingOnClickListener {
+class SignPersonalChangeClickListener extends DebouncingOnClickListener {
     final SignPersonalActivity_ViewBinding binding;
     final SignPersonalActivity activity;
 
-    SignPersonalClickListener(SignPersonalActivity_ViewBinding binding, SignPersonalActivity activity) {
+    SignPersonalChangeClickListener(SignPersonalActivity_ViewBinding binding, SignPersonalActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SignHandClickListener extends DebouncingOnClickListener {
+class SignHandUseClickListener extends DebouncingOnClickListener {
     final SignHandActivity_ViewBinding binding;
     final SignHandActivity activity;
 
-    SignHandClickListener(SignHandActivity_ViewBinding binding, SignHandActivity activity) {
+    SignHandUseClickListener(SignHandActivity_ViewBinding binding, SignHandActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SignPersonalBackupClickListener extends DebouncingOnClickListener {
-    final SignPersonalActivity_ViewBinding binding;
-    final SignPersonalActivity activity;
+class SignHandResignClickListener extends DebouncingOnClickListener {
+    final SignHandActivity_ViewBinding binding;
+    final SignHandActivity activity;
 
-    SignPersonalBackupClickListener(SignPersonalActivity_ViewBinding binding, SignPersonalActivity activity) {
+    SignHandResignClickListener(SignHandActivity_ViewBinding binding, SignHandActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

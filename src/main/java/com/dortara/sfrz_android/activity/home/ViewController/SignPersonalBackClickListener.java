@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SignHandBackupClickListener extends DebouncingOnClickListener {
-    final SignHandActivity_ViewBinding binding;
-    final SignHandActivity activity;
+class SignPersonalBackClickListener extends DebouncingOnClickListener {
+    final SignPersonalActivity_ViewBinding binding;
+    final SignPersonalActivity activity;
 
-    SignHandBackupClickListener(SignHandActivity_ViewBinding binding, SignHandActivity activity) {
+    SignPersonalBackClickListener(SignPersonalActivity_ViewBinding binding, SignPersonalActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
