@@ -31,11 +31,11 @@ public  class ForgetPINValidPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onViewClicked'");
     target.getcode = Utils.castView(view, R.id.getcode, "field 'getcode'", TextView.class);
     getcodeView = view;
-    view.setOnClickListener(new ForgetPinPhoneClickListener(this, target));
+    view.setOnClickListener(new ForgetPinGetCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.nextbtn, "field 'nextbtn' and method 'onViewClicked'");
     target.nextbtn = Utils.castView(view, R.id.nextbtn, "field 'nextbtn'", Button.class);
     nextbtnView = view;
-    view.setOnClickListener(new ForgetPINValidPhoneClickListener(this, target));
+    view.setOnClickListener(new ForgetPinNextClickListener(this, target));
   }
 
   @Override

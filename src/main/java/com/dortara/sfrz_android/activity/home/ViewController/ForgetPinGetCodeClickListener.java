@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on phone-check views to the activity's single click handler.
  */
-class ForgetPinPhoneClickListener extends DebouncingOnClickListener {
+class ForgetPinGetCodeClickListener extends DebouncingOnClickListener {
     final ForgetPINValidPhoneActivity_ViewBinding binding;
     final ForgetPINValidPhoneActivity target;
 
-    ForgetPinPhoneClickListener(ForgetPINValidPhoneActivity_ViewBinding forgetPINValidPhoneActivity_ViewBinding, ForgetPINValidPhoneActivity forgetPINValidPhoneActivity) {
-        this.binding = forgetPINValidPhoneActivity_ViewBinding;
-        this.target = forgetPINValidPhoneActivity;
+    ForgetPinGetCodeClickListener(ForgetPINValidPhoneActivity_ViewBinding binding, ForgetPINValidPhoneActivity target) {
+        this.binding = binding;
+        this.target = target;
     }
 
     @Override

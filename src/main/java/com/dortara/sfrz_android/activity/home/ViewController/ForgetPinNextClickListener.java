@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes a debounced click, with its view, to onViewClicked, so the activity can switch on the
  * view id.
  */
-class ForgetPINValidPhoneClickListener extends DebouncingOnClickListener {
+class ForgetPinNextClickListener extends DebouncingOnClickListener {
   final ForgetPINValidPhoneActivity_ViewBinding binding;
 
   final ForgetPINValidPhoneActivity activity;
 
-  ForgetPINValidPhoneClickListener(ForgetPINValidPhoneActivity_ViewBinding binding, ForgetPINValidPhoneActivity activity) {
+  ForgetPinNextClickListener(ForgetPINValidPhoneActivity_ViewBinding binding, ForgetPINValidPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
