@@ -13,12 +13,12 @@ import com.dortara.sfrz_android.utils.DialogUtils;
 class WebSignCallback extends LoadingRequestCallback {
     final WkSignwebviewActivity activity;
     final CallBackFunction callback;
-    final String message;
+    final String randomCode;
 
-    WebSignCallback(WkSignwebviewActivity activity, boolean showLoading, Context context, String message, CallBackFunction callback) {
+    WebSignCallback(WkSignwebviewActivity activity, boolean showLoading, Context context, String randomCode, CallBackFunction callback) {
         super(showLoading, context);
         this.activity = activity;
-        this.message = message;
+        this.randomCode = randomCode;
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ class WebSignCallback extends LoadingRequestCallback {
     public void onSuccess(String response) {
         super.onSuccess(response);
         WkSignwebviewActivity activity = this.activity;
-        activity.topSnackbar = DialogUtils.showTopSnackbar(activity, this.message);
+        activity.topSnackbar = DialogUtils.showTopSnackbar(activity, this.randomCode);
         this.callback.onCallBack("");
     }
 

@@ -11,21 +11,21 @@ import com.tortelor.fingerlib.FingerprintDialog;
 class WebSignFingerCallback implements FingerprintDialog.FingerCallback {
     final WkSignwebviewActivity activity;
     final CallBackFunction callback;
-    final String idCard;
-    final String pin;
+    final String requestData;
+    final String randomCode;
     final UserData userData;
 
-    WebSignFingerCallback(WkSignwebviewActivity activity, UserData userData, String idCard, String pin, CallBackFunction callback) {
+    WebSignFingerCallback(WkSignwebviewActivity activity, UserData userData, String requestData, String randomCode, CallBackFunction callback) {
         this.activity = activity;
         this.userData = userData;
-        this.idCard = idCard;
-        this.pin = pin;
+        this.requestData = requestData;
+        this.randomCode = randomCode;
         this.callback = callback;
     }
 
     @Override
     public void onUsePassword() {
-        this.activity.showPasswordKeypad(this.idCard, this.pin, this.callback);
+        this.activity.showPasswordKeypad(this.requestData, this.randomCode, this.callback);
     }
 
     @Override

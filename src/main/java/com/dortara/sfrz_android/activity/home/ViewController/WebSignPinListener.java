@@ -7,21 +7,21 @@ import com.mock.alipay.PaymentCallback;
 import com.mock.alipay.PaymentController;
 
 /**
- * PIN keyboard callback for web signing. It carries idCard, pin and the bridge callback so they
- * are available after the delayed signing step.
+ * PIN keyboard callback for web signing. It carries the request data, the random code and the
+ * bridge callback so they are available after the delayed signing step.
  */
 class WebSignPinListener implements PaymentCallback {
     final WkSignwebviewActivity activity;
     final CallBackFunction callback;
-    final String idCard;
+    final String requestData;
     final PaymentController keyboard;
-    final String pin;
+    final String randomCode;
 
-    WebSignPinListener(WkSignwebviewActivity activity, String idCard, PaymentController keyboard, String pin, CallBackFunction callback) {
+    WebSignPinListener(WkSignwebviewActivity activity, String requestData, PaymentController keyboard, String randomCode, CallBackFunction callback) {
         this.activity = activity;
-        this.idCard = idCard;
+        this.requestData = requestData;
         this.keyboard = keyboard;
-        this.pin = pin;
+        this.randomCode = randomCode;
         this.callback = callback;
     }
 

@@ -17,6 +17,6 @@ class WebSignPinRunnable implements Runnable {
     public void run() {
         this.outer.delay.listener.keyboard.setEnabled(true);
         WebSignPinListener listener = this.outer.delay.listener;
-        listener.activity.requestCode(this.message, listener.idCard, listener.pin, listener.callback);
+        listener.activity.requestCode(this.message, listener.requestData, listener.randomCode, listener.callback);
     }
 }

@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 /**
  * Runs on the UI thread after fingerprint signing. It hides loading, then sends the signature with
- * the stored idCard, pin and callback.
+ * the stored request data, random code and callback.
  */
 class WebSignResultRunnable implements Runnable {
     final String message;
@@ -17,6 +17,6 @@ class WebSignResultRunnable implements Runnable {
     public void run() {
         this.outer.state.activity.dismissLoading();
         WebSignFingerCallback state = this.outer.state;
-        state.activity.requestCode(this.message, state.idCard, state.pin, state.callback);
+        state.activity.requestCode(this.message, state.requestData, state.randomCode, state.callback);
     }
 }

@@ -18,7 +18,7 @@ class WebSignVerifyRunnable implements Runnable {
         this.state.activity.runOnUiThread(new DismissProgressRunnable(this));
         String encrypted = CryptoUtils.decrypt(this.state.userData.getIdcard(), this.state.userData.getPinpassword());
         WebSignFingerCallback state = this.state;
-        String signed = state.activity.signData(state.idCard, encrypted);
+        String signed = state.activity.signData(state.requestData, encrypted);
         // An empty signature is treated as an invalid key. This assumes signData never returns
         // null, since a null would throw here.
         if (signed.length() > 0) {
