@@ -35,7 +35,7 @@ class SignTask implements Runnable {
         // Reached when both tries returned null or an empty array; the stored user is left
         // unchanged.
         if (signature == null || signature.length <= 0) {
-            this.owner.owner.activity.runOnUiThread(new WebSignRetryRunnable(this));
+            this.owner.owner.activity.runOnUiThread(new SetPinRetryRunnable(this));
             return;
         }
         // Each success toggles the flag: enabled becomes disabled with the stored PIN cleared,
@@ -54,6 +54,6 @@ class SignTask implements Runnable {
             }
             UserStore.getInstance(this.owner.owner.activity).saveUser(user);
         }
-        this.owner.owner.activity.runOnUiThread(new WebSignFinishRunnable(this));
+        this.owner.owner.activity.runOnUiThread(new SetPinFinishRunnable(this));
     }
 }

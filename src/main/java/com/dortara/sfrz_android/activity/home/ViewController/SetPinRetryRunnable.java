@@ -3,10 +3,10 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 /**
  * Marks the entry on the open keypad as failed so the user can retry.
  */
-class WebSignRetryRunnable implements Runnable {
+class SetPinRetryRunnable implements Runnable {
     final SignTask signTask;
 
-    WebSignRetryRunnable(SignTask signTask) {
+    SetPinRetryRunnable(SignTask signTask) {
         this.signTask = signTask;
     }
 

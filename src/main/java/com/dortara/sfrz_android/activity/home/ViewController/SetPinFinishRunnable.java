@@ -4,10 +4,10 @@ package com.dortara.sfrz_android.activity.home.ViewController;
  * Marks the entry as accepted (the keypad listener posts the sync event and dismisses), then
  * finishes the activity.
  */
-class WebSignFinishRunnable implements Runnable {
+class SetPinFinishRunnable implements Runnable {
     final SignTask signTask;
 
-    WebSignFinishRunnable(SignTask signTask) {
+    SetPinFinishRunnable(SignTask signTask) {
         this.signTask = signTask;
     }
 
