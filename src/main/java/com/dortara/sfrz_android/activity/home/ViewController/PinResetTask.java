@@ -9,12 +9,12 @@ import com.dortara.sfrz_android.utils.AppInfoUtils;
 class PinResetTask implements Runnable {
     final ModifyPINActivity activity;
     final UserData userData;
-    final String newPin;
+    final String oldPin;
 
-    PinResetTask(ModifyPINActivity activity, UserData userData, String newPin) {
+    PinResetTask(ModifyPINActivity activity, UserData userData, String oldPin) {
         this.activity = activity;
         this.userData = userData;
-        this.newPin = newPin;
+        this.oldPin = oldPin;
     }
 
     @Override
@@ -23,7 +23,7 @@ class PinResetTask implements Runnable {
         //步骤一：计算杂凑
         byte[] txnrndbyte = "test".getBytes();
         byte[] sm2Hash = this.activity.cryptoAlgorithm.GM_SM3HashWithIDA(txnrndbyte, MyApplication.getInstance().aesKey.getBytes(), AppInfoUtils.hexToBytes(userData.getPubkey()));
-        byte[] sm2Signature = activity.cryptoAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(this.newPin).toUpperCase().getBytes(), 0x0F);
+        byte[] sm2Signature = activity.cryptoAlgorithm.GM_S_Sign(sm2Hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(this.oldPin).toUpperCase().getBytes(), 0x0F);
         if (sm2Signature != null && sm2Signature.length > 0) {
             byte[] prikey = activity.cryptoAlgorithm.GM_S_ResetKey(AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(activity.oldpinedit.getEditableText().toString().trim()).toUpperCase().getBytes(), AppInfoUtils.md5Hex(activity.pinedit.getEditableText().toString().trim()).toUpperCase().getBytes());
             userData.setPrikey(AppInfoUtils.bytesToHex(prikey));
