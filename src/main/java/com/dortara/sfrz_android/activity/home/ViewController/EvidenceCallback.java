@@ -1,6 +1,7 @@
 package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import app.base.request.LoadingRequestCallback;
@@ -58,12 +59,12 @@ class EvidenceCallback extends LoadingRequestCallback {
                 builder.append(personBean.getRegisterTime());
                 textView.setText(builder.toString());
                 this.activity.evidenceType = personBean.getEvidence();
-                this.activity.includeView.setVisibility(0);
+                this.activity.includeView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.includeView.setVisibility(8);
+                this.activity.includeView.setVisibility(View.GONE);
             }
         } else {
-            this.activity.includeView.setVisibility(8);
+            this.activity.includeView.setVisibility(View.GONE);
         }
 
         // A list is cleared and refilled whenever its array is present, so an empty array empties

@@ -246,7 +246,7 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
             return;
         } else {
             final int CAMERA_PERMISSION_CODE = 2;//CAMERA_PERMISSION_CODE整数,非0, 即可
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);/*申请摄像头权限*/
                     return;

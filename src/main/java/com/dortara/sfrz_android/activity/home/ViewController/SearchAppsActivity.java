@@ -61,7 +61,7 @@ public class SearchAppsActivity
     // Opens the keyboard on the search field as soon as the screen is created.
     showSoftInput(searchedit);
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
-    localLinearLayoutManager.setOrientation(1);
+    localLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerview.setLayoutManager(localLinearLayoutManager);
     adapter = new AppAdapter();
     recyclerview.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class SearchAppsActivity
   /**
    * The keyboard is hidden before finishing so it is not left open when the screen closes.
    */
-  @OnClick({2131296455})
+  @OnClick({R.id.cancle})
   public void onViewClicked()
   {
     hideSoftKeyboard();

@@ -1,6 +1,7 @@
 package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dortara.sfrz_android.utils.DialogUtils;
@@ -17,9 +18,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so default handling goes
-        // on.
-        if (actionId != 3) {
+        // Actions other than search return false so default handling goes on.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         } else {
             this.activity.hideSoftKeyboard();

@@ -70,7 +70,7 @@ public class SignChangeActivity
     paramTextView.setText("修改签名");
   }
   
-  @OnClick({2131296423, 2131297062, 2131297063})
+  @OnClick({R.id.btn_activity_sign_change, R.id.tv_activity_sign_change, R.id.tv_activity_sign_change_hand})
   public void myOnClick(View paramView)
   {
     switch (paramView.getId())

@@ -3,6 +3,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public class SignHandActivity
     paramTextView.setText("手绘签名");
   }
   
-  @OnClick({2131296424, 2131296425})
+  @OnClick({R.id.btn_activity_sign_hand_resign, R.id.btn_activity_sign_hand_use})
   public void myOnClick(View paramView)
   {
     int i = paramView.getId();
@@ -97,7 +98,7 @@ public class SignHandActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     ButterKnife.bind(this);
     // Set after bind because signaturePad is null until ButterKnife has bound it.
     setSignListener();

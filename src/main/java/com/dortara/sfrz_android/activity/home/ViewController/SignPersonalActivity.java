@@ -47,7 +47,7 @@ public class SignPersonalActivity
     paramTextView.setText("修改签名图样");
   }
   
-  @OnClick({2131296768, 2131296426})
+  @OnClick({R.id.nav_back, R.id.btn_activity_sign_personal})
   public void myOnClick(View paramView)
   {
     int i = paramView.getId();

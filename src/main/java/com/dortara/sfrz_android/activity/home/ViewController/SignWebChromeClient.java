@@ -2,6 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 import android.app.AlertDialog;
 import android.util.Log;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -36,12 +37,12 @@ class SignWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int i) {
-        // 0 is View.VISIBLE and 8 is View.GONE; the bar hides only when loading reaches 100.
+        // The bar hides only when loading reaches 100.
         if (i < 100) {
-            this.activity.progressbar.setVisibility(0);
+            this.activity.progressbar.setVisibility(View.VISIBLE);
             this.activity.progressbar.setProgress(i);
             return;
         }
-        this.activity.progressbar.setVisibility(8);
+        this.activity.progressbar.setVisibility(View.GONE);
     }
 }

@@ -114,8 +114,7 @@ public class ApplicationFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        // Orientation 1 is vertical in LinearLayoutManager.
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(llm);
         adapter = new AppAdapter();
         recyclerview.setAdapter(adapter);
