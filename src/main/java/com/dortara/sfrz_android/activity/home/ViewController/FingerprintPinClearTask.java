@@ -23,11 +23,10 @@ class FingerprintPinClearTask
   @Override
   public void run()
   {
-    PinResetTask localPinResetTask = task;
-    localPinResetTask.activity.dismissLoading();
-    Object localObject = new DataSynEvent();
-    ((DataSynEvent)localObject).setType(1);
-    EventBus.getDefault().post(localObject);
+    task.activity.dismissLoading();
+    DataSynEvent event = new DataSynEvent();
+    event.setType(1);
+    EventBus.getDefault().post(event);
     // The dialog appears on the MainActivity taken from the activity stack, not on the activity
     // that ran the reset.
     DialogUtils.showWarnDialog(ActivityStack.getInstance().getActivity(MainActivity.class), "口令修改成功，由于您的口令发生改变，请重新开启快速验证");

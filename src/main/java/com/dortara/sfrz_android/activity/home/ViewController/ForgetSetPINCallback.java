@@ -30,7 +30,7 @@ import app.base.request.LoadingRequestCallback;
     @Override
     public void onFailure(String errno, String errstr, Integer reqId) {
         super.onFailure(errno, errstr, reqId);
-        DialogUtils.showToast((Context) activity, errstr);
+        DialogUtils.showToast(activity, errstr);
 
 
         activity.dismissLoading();

@@ -92,7 +92,7 @@ public class MainActivity extends NewBaseActivity {
         fragmentTransaction.add(R.id.fl_main, myFragment);
         fragmentTransaction.hide(scanFragment);
         fragmentTransaction.hide(myFragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
         // Must match the shown fragment; switchTab skips work when the requested tab equals
         // currentTab.
@@ -217,7 +217,7 @@ public class MainActivity extends NewBaseActivity {
         }
         // Every switch is pushed to the back stack; the back key never pops it because onKeyDown
         // handles back itself.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
         currentTab = type;
     }

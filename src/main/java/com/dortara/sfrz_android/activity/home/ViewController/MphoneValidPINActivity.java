@@ -62,8 +62,7 @@ public class MphoneValidPINActivity extends NewBaseActivity {
         //签名
         byte[] signedData = algorithm.GM_S_Sign(sm3Hash, transId, AppInfoUtils.hexToBytes(prikeyhex), pinStr.getBytes(), 15);
         // A null or zero-length result both count as a failed check.
-        boolean signresult = signedData != null && signedData.length > 0;
-        return signresult;
+        return signedData != null && signedData.length > 0;
     }
 
     @OnClick(R.id.nextbtn)

@@ -181,9 +181,7 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
         beepManager.close();
         cameraManager.closeDriver();
         if (!hasSurface) {
-            SurfaceView surfaceView = (SurfaceView) capturePreview;
-            SurfaceHolder surfaceHolder = surfaceView.getHolder();
-            surfaceHolder.removeCallback(this);
+            capturePreview.getHolder().removeCallback(this);
         }
         super.onPause();
     }

@@ -41,17 +41,15 @@ class SearchAppsRequestCallback extends app.base.request.LoadingRequestCallback 
     }
 
     this.activity.adapter.notifyDataSetChanged();
-    SearchAppsActivity searchActivity = this.activity;
     // The empty view is set on every success; the adapter shows it only while the list has no
     // rows.
-    searchActivity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    this.activity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) this.activity.recyclerview.getParent());
   }
 
   @Override
   public void onFailure(String message, String errorMsg, Integer statusCode) {
     super.onFailure(message, errorMsg, statusCode);
-    SearchAppsActivity searchActivity = this.activity;
     // On failure the same empty view is shown; the old items are not cleared here.
-    searchActivity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) searchActivity.recyclerview.getParent());
+    this.activity.adapter.setEmptyView(R.layout.item_no_app, (ViewGroup) this.activity.recyclerview.getParent());
   }
 }

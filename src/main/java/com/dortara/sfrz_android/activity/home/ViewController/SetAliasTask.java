@@ -17,7 +17,6 @@ class SetAliasTask implements Runnable {
 
   @Override
   public void run() {
-    MainActivity mainActivity = this.activity;
-    JPushInterface.setAlias(mainActivity, 1, AliasUtils.getAlias(mainActivity));
+    JPushInterface.setAlias(this.activity, 1, AliasUtils.getAlias(this.activity));
   }
 }

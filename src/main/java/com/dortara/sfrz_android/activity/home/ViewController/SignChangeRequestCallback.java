@@ -22,6 +22,6 @@ class SignChangeRequestCallback extends LoadingRequestCallback {
     @Override
     public void onFailure(String path, String msg, Integer errorCode) {
         super.onFailure(path, msg, errorCode);
-        DialogUtils.showToast((Context) signChangeActivity, msg);
+        DialogUtils.showToast(signChangeActivity, msg);
     }
 }

@@ -41,6 +41,6 @@ class SignImageRequestCallback extends app.base.request.LoadingRequestCallback {
   public void onFailure(String message, String errorMsg, Integer statusCode) {
     super.onFailure(message, errorMsg, statusCode);
     // On failure only a toast is shown; the image is left as it was.
-    DialogUtils.showToast((Context) this.activity, errorMsg);
+    DialogUtils.showToast(this.activity, errorMsg);
   }
 }

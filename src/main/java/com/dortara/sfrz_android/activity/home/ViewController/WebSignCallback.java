@@ -25,8 +25,7 @@ class WebSignCallback extends LoadingRequestCallback {
     @Override
     public void onSuccess(String response) {
         super.onSuccess(response);
-        WkSignwebviewActivity activity = this.activity;
-        activity.topSnackbar = DialogUtils.showTopSnackbar(activity, this.randomCode);
+        this.activity.topSnackbar = DialogUtils.showTopSnackbar(this.activity, this.randomCode);
         this.callback.onCallBack("");
     }
 

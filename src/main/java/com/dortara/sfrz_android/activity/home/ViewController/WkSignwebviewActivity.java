@@ -47,8 +47,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
 
     private static int generateRandomCode() {
         SecureRandom rand = new SecureRandom();
-        int code = rand.nextInt(899999) + 100000;
-        return code;
+        return rand.nextInt(899999) + 100000;
     }
 
 
@@ -133,8 +132,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
 
     public void handleSignRequest(HashMap<String, String> paramMap, CallBackFunction returnCallback) {//签名
 
-        int rad = generateRandomCode();
-        String randomcode = "" + rad;
+        String randomcode = "" + generateRandomCode();
 
         String hash = AppInfoUtils.md5Hex(randomcode).toUpperCase();
         paramMap.put("hash", hash);
@@ -193,8 +191,7 @@ public class WkSignwebviewActivity extends NewBaseActivity {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("sign", signeddata);
         paramMap.put("data", orgdata);
-        String url = AppConstants.baseUrl + "/app/getCode";
-        ApiRequest.postJson(url, paramMap, this, new WebSignCallback(this, true, this, randomcode, returnCallback));
+        ApiRequest.postJson(AppConstants.baseUrl + "/app/getCode", paramMap, this, new WebSignCallback(this, true, this, randomcode, returnCallback));
     }
 
 
