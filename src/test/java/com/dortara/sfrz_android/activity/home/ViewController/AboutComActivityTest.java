@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H20: About shows the version and opens the two agreements. */
+/** About shows the version and opens the two agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutComActivityTest {
 

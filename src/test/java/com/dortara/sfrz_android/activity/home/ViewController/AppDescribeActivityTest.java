@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H4: an app's description: follow it, open a followed app's page, unfollow it from the picker. */
+/** An app's description: follow it, open a followed app's page, unfollow it from the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDescribeActivityTest {
 

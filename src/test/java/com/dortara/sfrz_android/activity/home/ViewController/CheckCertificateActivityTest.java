@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H11: the certificates and evidence list (/app/evidence/info): the person card and both authorisation groups. */
+/** The certificates and evidence list (/app/evidence/info): the person card and both authorisation groups. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCertificateActivityTest {
 

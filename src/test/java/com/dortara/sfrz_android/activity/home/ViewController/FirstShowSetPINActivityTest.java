@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import server.StandInServer;
 
-/** H14: quick verification offered after login: PIN on the keypad -> signature check -> openpin on, PIN digest kept encrypted. */
+/** Quick verification offered after login: PIN on the keypad -> signature check -> openpin on, PIN digest kept encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstShowSetPINActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** H17: forget PIN after the face check: SMS (/app/sms/send, /app/sms/verify) -> new PIN -> new key pair -> /app/preset, /app/signature/check. */
+/** Forget PIN after the face check: SMS (/app/sms/send, /app/sms/verify) -> new PIN -> new key pair -> /app/preset, /app/signature/check. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPinTest {
 

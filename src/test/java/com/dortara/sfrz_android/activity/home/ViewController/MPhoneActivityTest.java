@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H16: change phone after the face check: PIN -> SMS to the new number (/app/sms/send/phone) -> /app/user/phone. */
+/** Change phone after the face check: PIN -> SMS to the new number (/app/sms/send/phone) -> /app/user/phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MPhoneActivityTest {
 

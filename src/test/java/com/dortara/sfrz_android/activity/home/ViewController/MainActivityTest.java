@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H1 home with its three tabs, and H2 the apps tab's list. */
+/** Home with its three tabs, and the apps tab's list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

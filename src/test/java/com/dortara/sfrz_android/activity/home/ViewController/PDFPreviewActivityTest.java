@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * H8: the PDF is downloaded into the app's pdf folder for the PDF view (its native renderer, pdfium,
+ * The PDF is downloaded into the app's pdf folder for the PDF view (its native renderer, pdfium,
  * cannot run on this machine).
  */
 @RunWith(RobolectricTestRunner.class)

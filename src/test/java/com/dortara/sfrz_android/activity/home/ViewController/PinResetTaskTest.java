@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** H15: modify PIN: the old PIN must open the key, which is then re-wrapped under the new one (no server call). */
+/** Modify PIN: the old PIN must open the key, which is then re-wrapped under the new one (no server call). */
 @RunWith(RobolectricTestRunner.class)
 public class PinResetTaskTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H6: a scanned page of the app's own server gets the token; the page's "Popview" closes it. */
+/** A scanned page of the app's own server gets the token; the page's "Popview" closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class QrWebviewActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import server.StandInServer;
 
-/** H9: a sign QR's random-number check: PIN or fingerprint -> signature -> /app/getCode -> the six digits in the grid. */
+/** A sign QR's random-number check: PIN or fingerprint -> signature -> /app/getCode -> the six digits in the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class RandNumberActivityTest {
 
@@ -67,7 +67,7 @@ public class RandNumberActivityTest {
         StandInServer server = HomeTestSupport.startServer();
         try {
             UserData user = HomeTestSupport.signIn(server, "111111");
-            // quick verification on: the PIN digest kept encrypted for this ID card (H13)
+            // quick verification on: the PIN digest kept encrypted for this ID card
             user.setOpenpin(true);
             user.setPinpassword(CryptoUtils.encrypt(MyApplication.getInstance(), AppInfoUtils.md5Hex("111111").toUpperCase(), user.getIdcard()));
             UserStore.getInstance(MyApplication.getInstance()).saveUser(user);

@@ -23,7 +23,7 @@ import java.util.Date;
 
 import server.StandInServer;
 
-/** H19: recovery QR export: SMS (/app/migration/sms/send|verify) -> a KZB:4 QR holding the key under the code, valid for one day. */
+/** Recovery QR export: SMS (/app/migration/sms/send|verify) -> a KZB:4 QR holding the key under the code, valid for one day. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecoverKeyActivityTest {

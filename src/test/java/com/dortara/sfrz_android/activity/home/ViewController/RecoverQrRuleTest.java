@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** L9: a recovery QR (KZB:4) is taken only while it has not expired and only on a device with no user. */
+/** A recovery QR (KZB:4) is taken only while it has not expired and only on a device with no user. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverQrRuleTest {
 

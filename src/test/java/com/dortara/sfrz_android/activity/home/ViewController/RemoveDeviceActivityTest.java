@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 import server.StandInServer;
 
-/** H18: remove device: face check (/app/face SETLOCK) -> the stored user is wiped -> login screen. */
+/** Remove device: face check (/app/face SETLOCK) -> the stored user is wiped -> login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveDeviceActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** H5: what a scanned code leads to, by its content. */
+/** What a scanned code leads to, by its content. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanNewQrCodeActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** H3: search the catalogue from the keyboard and open a result's description. */
+/** Search the catalogue from the keyboard and open a result's description. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAppsActivityTest {
 

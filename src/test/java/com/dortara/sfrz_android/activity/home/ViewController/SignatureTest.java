@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
 
-/** H10: my signature (/app/sign/get), change it (/app/sign/generate, /app/sign/set), draw one (/app/sign/hand). */
+/** My signature (/app/sign/get), change it (/app/sign/generate, /app/sign/set), draw one (/app/sign/hand). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** H7: an app's web page asks for a sign code over the bridge; PIN -> signature -> /app/getCode -> top alert. */
+/** An app's web page asks for a sign code over the bridge; PIN -> signature -> /app/getCode -> top alert. */
 @RunWith(RobolectricTestRunner.class)
 public class WkSignwebviewActivityTest {
 

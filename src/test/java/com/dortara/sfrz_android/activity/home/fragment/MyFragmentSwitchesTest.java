@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** H12 face lock switch and the face step of H16/H17 (/app/face SETLOCK); H13 quick verification switch (PIN -> openpin). */
+/** Face lock switch and the face step before the phone change and the forgotten PIN (/app/face SETLOCK); quick verification switch (PIN -> openpin). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentSwitchesTest {
 
