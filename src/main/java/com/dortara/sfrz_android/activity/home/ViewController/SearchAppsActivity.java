@@ -85,12 +85,11 @@ public class SearchAppsActivity
    * Posts the typed text under "appName" to the search endpoint; SearchAppsCallback handles the
    * reply.
    */
-  void searchApps(String paramString)
+  void searchApps(String appName)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("appName", paramString);
-    paramString = AppConstants.baseUrl + "/app/mc/app/search";
-    ApiRequest.post(paramString, localHashMap, this, new SearchAppsRequestCallback(this, true, this));
+    HashMap params = new HashMap();
+    params.put("appName", appName);
+    ApiRequest.post(AppConstants.baseUrl + "/app/mc/app/search", params, this, new SearchAppsRequestCallback(this, true, this));
   }
 
   public class AppAdapter
@@ -115,20 +114,20 @@ public class SearchAppsActivity
      * Fills one row from a result object, reading "appName", "appDesc" and "appIcon".
      */
     @Override
-    protected void convert(BaseViewHolder paramBaseViewHolder, JSONObject paramJSONObject)
+    protected void convert(BaseViewHolder helper, JSONObject item)
     {
-      Object localObject = (TextView)paramBaseViewHolder.getView(R.id.apptitle);
-      TextView localTextView = (TextView)paramBaseViewHolder.getView(R.id.appdetail);
-      ImageView localImageView = (ImageView)paramBaseViewHolder.getView(R.id.appicon);
-      ((TextView)localObject).setText(paramJSONObject.getString("appName"));
-      localTextView.setText(paramJSONObject.getString("appDesc"));
+      TextView titleView = helper.getView(R.id.apptitle);
+      TextView detailView = helper.getView(R.id.appdetail);
+      ImageView iconView = helper.getView(R.id.appicon);
+      titleView.setText(item.getString("appName"));
+      detailView.setText(item.getString("appDesc"));
       // The icon comes from the row's "appIcon" value and reaches the row's image view through
-      // IconLoadTarget.
-      localObject = com.bumptech.glide.Glide.with(SearchAppsActivity.this).asBitmap().load(paramJSONObject.getString("appIcon"));
-      ((com.bumptech.glide.RequestBuilder)localObject).centerCrop();
-      ((com.bumptech.glide.RequestBuilder)localObject).into(new RoundIconTarget(this, localImageView, localImageView));
-      // Tapping the row hands that row's own object to AppClickListener.
-      paramBaseViewHolder.getView(R.id.adapter_app_fragment).setOnClickListener(new AppItemClickListener(this, paramJSONObject));
+      // RoundIconTarget.
+      com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(SearchAppsActivity.this).asBitmap().load(item.getString("appIcon"));
+      request.centerCrop();
+      request.into(new RoundIconTarget(this, iconView, iconView));
+      // Tapping the row hands that row's own object to AppItemClickListener.
+      helper.getView(R.id.adapter_app_fragment).setOnClickListener(new AppItemClickListener(this, item));
     }
   }
 }
