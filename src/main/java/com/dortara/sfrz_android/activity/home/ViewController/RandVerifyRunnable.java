@@ -16,9 +16,9 @@ class RandVerifyRunnable implements Runnable {
     @Override
     public void run() {
         this.task.activity.runOnUiThread(new RandDismissRunnable(this));
-        String encrypted = CryptoUtils.decrypt(this.task.userData.getIdcard(), this.task.userData.getPinpassword());
+        String pinHash = CryptoUtils.decrypt(this.task.userData.getIdcard(), this.task.userData.getPinpassword());
         RandNumberActivity activity = this.task.activity;
-        String signed = activity.signData(activity.requestJson, encrypted);
+        String signed = activity.signData(activity.requestJson, pinHash);
         // An empty signature means the key is invalid; a null result would throw.
         if (signed.length() > 0) {
             this.task.activity.runOnUiThread(new RandResultRunnable(this, signed));

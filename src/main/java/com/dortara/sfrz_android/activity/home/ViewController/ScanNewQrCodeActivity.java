@@ -124,14 +124,14 @@ public class ScanNewQrCodeActivity extends NewBaseActivity implements SurfaceHol
 
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        switch (i) {
+        switch (requestCode) {
             case 1: //相册获取
-                if (intent != null && j == Activity.RESULT_OK) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     String strfile = null;
-                        Uri uri = intent.getData();
+                        Uri uri = data.getData();
                         Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                         cursor.moveToFirst();
                         strfile = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));

@@ -8,9 +8,9 @@ import com.dortara.sfrz_android.utils.DialogUtils;
 
 class SignChangeRequestCallback extends LoadingRequestCallback {
     final SignChangeActivity signChangeActivity;
-    SignChangeRequestCallback(SignChangeActivity _act, boolean b, Context context) {
-        super(b, context);
-        signChangeActivity = _act;
+    SignChangeRequestCallback(SignChangeActivity activity, boolean showLoading, Context context) {
+        super(showLoading, context);
+        signChangeActivity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ class WebSignVerifyRunnable implements Runnable {
     @Override
     public void run() {
         this.state.activity.runOnUiThread(new DismissProgressRunnable(this));
-        String encrypted = CryptoUtils.decrypt(this.state.userData.getIdcard(), this.state.userData.getPinpassword());
+        String pinHash = CryptoUtils.decrypt(this.state.userData.getIdcard(), this.state.userData.getPinpassword());
         WebSignFingerCallback state = this.state;
-        String signed = state.activity.signData(state.requestData, encrypted);
+        String signed = state.activity.signData(state.requestData, pinHash);
         // An empty signature is treated as an invalid key. This assumes signData never returns
         // null, since a null would throw here.
         if (signed.length() > 0) {
