@@ -28,13 +28,13 @@ public class SignChangeActivity_ViewBinding
     // apart by view id.
     View localView = Utils.findRequiredView(view, R.id.btn_activity_sign_change, "method 'myOnClick'");
     this.btnChangeView = localView;
-    localView.setOnClickListener(new SignChangeBtnListener(this, paramSignChangeActivity));
+    localView.setOnClickListener(new SignChangeSaveClickListener(this, paramSignChangeActivity));
     localView = Utils.findRequiredView(view, R.id.tv_activity_sign_change, "method 'myOnClick'");
     this.tvChangeView = localView;
-    localView.setOnClickListener(new SignChangeTvListener(this, paramSignChangeActivity));
+    localView.setOnClickListener(new SignChangeGenerateClickListener(this, paramSignChangeActivity));
     localView = Utils.findRequiredView(view, R.id.tv_activity_sign_change_hand, "method 'myOnClick'");
     this.tvHandView = localView;
-    localView.setOnClickListener(new SignChangeHandListener(this, paramSignChangeActivity));
+    localView.setOnClickListener(new SignChangeHandClickListener(this, paramSignChangeActivity));
   }
   
   /**

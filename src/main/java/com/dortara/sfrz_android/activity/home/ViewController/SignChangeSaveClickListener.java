@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to myOnClick, which then requests a newly generated signature.
+ * Routes a debounced click on the save button to myOnClick, which saves only when signInfo is set.
  */
-class SignChangeTvListener
+class SignChangeSaveClickListener
   extends DebouncingOnClickListener
 {
   final SignChangeActivity target;
   
-  SignChangeTvListener(SignChangeActivity_ViewBinding paramSignChangeActivity_ViewBinding, SignChangeActivity paramSignChangeActivity)
+  SignChangeSaveClickListener(SignChangeActivity_ViewBinding binding, SignChangeActivity activity)
   {
     super();
-    target = paramSignChangeActivity;
+    target = activity;
   }
   
   @Override

@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a debounced click to myOnClick, which opens hand drawing and finishes the change screen.
  */
-class SignChangeHandListener
+class SignChangeHandClickListener
   extends DebouncingOnClickListener
 {
   final SignChangeActivity target;
   
-  SignChangeHandListener(SignChangeActivity_ViewBinding paramSignChangeActivity_ViewBinding, SignChangeActivity paramSignChangeActivity)
+  SignChangeHandClickListener(SignChangeActivity_ViewBinding binding, SignChangeActivity activity)
   {
     super();
-    target = paramSignChangeActivity;
+    target = activity;
   }
   
   @Override
