@@ -34,15 +34,15 @@ public class SignChangeActivity
   JSONObject signInfo = null;
   
   // 1 loads the current signature, any other value generates a new one
-  private void requestSign(int paramInt)
+  private void requestSign(int type)
   {
-    String str;
-    if (paramInt == 1) {
-      str = AppConstants.baseUrl + "/app/sign/get";
+    String url;
+    if (type == 1) {
+      url = AppConstants.baseUrl + "/app/sign/get";
     } else {
-      str = AppConstants.baseUrl + "/app/sign/generate";
+      url = AppConstants.baseUrl + "/app/sign/generate";
     }
-    ApiRequest.postJson(str, null, this, new SignImageRequestCallback(this, true, this));
+    ApiRequest.postJson(url, null, this, new SignImageRequestCallback(this, true, this));
   }
   
   /**
@@ -51,11 +51,10 @@ public class SignChangeActivity
    */
   private void saveSign()
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("signName", signInfo.getString("signName"));
-    localHashMap.put("signSn", signInfo.getString("signSn"));
-    String str = AppConstants.baseUrl + "/app/sign/set";
-    ApiRequest.postJson(str, localHashMap, this, new SignChangeRequestCallback(this, true, this));
+    HashMap params = new HashMap();
+    params.put("signName", signInfo.getString("signName"));
+    params.put("signSn", signInfo.getString("signSn"));
+    ApiRequest.postJson(AppConstants.baseUrl + "/app/sign/set", params, this, new SignChangeRequestCallback(this, true, this));
   }
   
   @Override

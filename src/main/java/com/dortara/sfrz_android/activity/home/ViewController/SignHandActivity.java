@@ -40,13 +40,12 @@ public class SignHandActivity
     signaturePad.setOnSignedListener(new SignHandSignedListener(this));
   }
   
-  private void uploadSign(String paramString)
+  private void uploadSign(String path)
   {
-    HashMap localHashMap = new HashMap();
+    HashMap files = new HashMap();
     // The file is passed to the upload under the key "file".
-    localHashMap.put("file", new File(paramString));
-    String str = AppConstants.baseUrl + "/app/sign/hand";
-    ApiRequest.upload(str, null, localHashMap, this, new SignHandCallback(this, true, this));
+    files.put("file", new File(path));
+    ApiRequest.upload(AppConstants.baseUrl + "/app/sign/hand", null, files, this, new SignHandCallback(this, true, this));
   }
   
   @Override

@@ -31,8 +31,7 @@ public class SignPersonalActivity
   
   private void loadSign()
   {
-    String str = AppConstants.baseUrl + "/app/sign/get";
-    ApiRequest.postJson(str, null, this, new SignPersonalCallback(this, true, this));
+    ApiRequest.postJson(AppConstants.baseUrl + "/app/sign/get", null, this, new SignPersonalCallback(this, true, this));
   }
   
   @Override
