@@ -16,11 +16,11 @@ import com.cn.weslink.jsgz.R;
 public class AboutComActivity_ViewBinding implements Unbinder {
   private AboutComActivity activity;
 
-  private View view;
+  private View viewYonghulay;
 
-  private View view2;
+  private View viewYinsilay;
 
-  private View view3;
+  private View viewMbackimg;
 
   public AboutComActivity_ViewBinding(final AboutComActivity activity, View source) {
     this.activity = activity;
@@ -30,12 +30,12 @@ public class AboutComActivity_ViewBinding implements Unbinder {
     activity.versionlab = Utils.findRequiredViewAsType(source, R.id.versionlab, "field 'versionlab'", TextView.class);
     activity.bbb = Utils.findRequiredViewAsType(source, R.id.bbb, "field 'bbb'", LinearLayout.class);
     activity.aboutcomtext = Utils.findRequiredViewAsType(source, R.id.aboutcomtext, "field 'aboutcomtext'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.yonghulay, "method 'onViewClicked'");
-    view.setOnClickListener(new AboutUserAgreementClickListener(this,activity));
-    view2 = Utils.findRequiredView(source, R.id.yinsilay, "method 'onViewClicked'");
-    view2.setOnClickListener(new AboutPrivacyClickListener(this,activity));
-    view3 = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
-    view3.setOnClickListener(new AboutBackClickListener(this,activity));
+    viewYonghulay = Utils.findRequiredView(source, R.id.yonghulay, "method 'onViewClicked'");
+    viewYonghulay.setOnClickListener(new AboutUserAgreementClickListener(this,activity));
+    viewYinsilay = Utils.findRequiredView(source, R.id.yinsilay, "method 'onViewClicked'");
+    viewYinsilay.setOnClickListener(new AboutPrivacyClickListener(this,activity));
+    viewMbackimg = Utils.findRequiredView(source, R.id.mbackimg, "method 'onViewClicked'");
+    viewMbackimg.setOnClickListener(new AboutBackClickListener(this,activity));
   }
 
   @Override
@@ -53,11 +53,11 @@ public class AboutComActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its view is dropped, so the views no longer point back to
     // the binding or the activity.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    viewYonghulay.setOnClickListener(null);
+    viewYonghulay = null;
+    viewYinsilay.setOnClickListener(null);
+    viewYinsilay = null;
+    viewMbackimg.setOnClickListener(null);
+    viewMbackimg = null;
   }
 }
