@@ -27,14 +27,14 @@ class SignRunnable implements Runnable {
         byte[] aesKey = MyApplication.getInstance().aesKey.getBytes();
         // The hash covers a fixed input together with the application key and the user's public
         // key.
-        byte[] result2 = algorithm.GM_SM3HashWithIDA(in, aesKey, AppInfoUtils.hexToBytes(userData.getPubkey()));
+        byte[] hash = algorithm.GM_SM3HashWithIDA(in, aesKey, AppInfoUtils.hexToBytes(userData.getPubkey()));
 
         // signing is attempted at most twice
         byte[] result = null;
         // Two attempts, i = 0 and 1; a null or empty result counts as failure.
         for (int i = 0; i <= 1; i++) {
             // The entered code is hashed and upper-cased, then passed as the signing secret.
-            result = owner.parent.fragment.algorithm.GM_S_Sign(result2, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(owner.sequence.toString()).toUpperCase().getBytes(), 15);
+            result = owner.parent.fragment.algorithm.GM_S_Sign(hash, userData.getIdcard() + "-" + AppConstants.appCode, AppInfoUtils.hexToBytes(userData.getPrikey()), AppInfoUtils.md5Hex(owner.sequence.toString()).toUpperCase().getBytes(), 15);
             if (result != null && result.length > 0) {
                 break;
             }
