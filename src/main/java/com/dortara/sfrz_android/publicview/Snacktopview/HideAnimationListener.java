@@ -6,10 +6,10 @@ import android.view.animation.Animation;
  * View-animation counterpart of HideAnimatorListener; only the end of the animation is acted on.
  */
 class HideAnimationListener implements Animation.AnimationListener {
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
     final int dismissEvent;
 
-    HideAnimationListener(LoadingDialog snackbar, int dismissEvent) {
+    HideAnimationListener(BaseTransientTopBar snackbar, int dismissEvent) {
         this.snackbar = snackbar;
         this.dismissEvent = dismissEvent;
     }

@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  * onViewHidden.
  */
 class HideAnimatorListener extends AnimatorListenerAdapter {
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
     final int dismissEvent;
 
-    HideAnimatorListener(LoadingDialog snackbar, int dismissEvent) {
+    HideAnimatorListener(BaseTransientTopBar snackbar, int dismissEvent) {
         this.snackbar = snackbar;
         this.dismissEvent = dismissEvent;
     }

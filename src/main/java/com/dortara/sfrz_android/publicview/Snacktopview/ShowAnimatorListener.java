@@ -8,9 +8,9 @@ import android.animation.AnimatorListenerAdapter;
  */
 class ShowAnimatorListener extends AnimatorListenerAdapter {
 
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
 
-    ShowAnimatorListener(LoadingDialog snackbar) {
+    ShowAnimatorListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 

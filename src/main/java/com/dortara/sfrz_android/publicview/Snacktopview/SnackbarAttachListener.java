@@ -2,10 +2,10 @@ package com.dortara.sfrz_android.publicview.Snacktopview;
 
 import android.view.View;
 
-class SnackbarAttachListener implements LoadingDialog.AttachStateCallback {
-    final LoadingDialog snackbar;
+class SnackbarAttachListener implements BaseTransientTopBar.AttachStateCallback {
+    final BaseTransientTopBar snackbar;
 
-    SnackbarAttachListener(LoadingDialog snackbar) {
+    SnackbarAttachListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 
@@ -19,7 +19,7 @@ class SnackbarAttachListener implements LoadingDialog.AttachStateCallback {
         // Acts only while the snackbar is still shown or queued. Cleanup is posted rather than
         // done inside detach dispatch.
         if (snackbar.isShownOrQueued()) {
-            LoadingDialog.handler.post(new DismissRunnable(this));
+            BaseTransientTopBar.handler.post(new DismissRunnable(this));
         }
     }
 }

@@ -17,7 +17,7 @@ import com.cn.weslink.jsgz.R;
  * is wider than maxInlineActionWidth.
  */
 public class SnackbarContentLayout extends LinearLayout implements
-    LoadingDialog.ContentViewCallback {
+    BaseTransientTopBar.ContentViewCallback {
 
     private TextView messageView;
     private RelativeLayout actionView;

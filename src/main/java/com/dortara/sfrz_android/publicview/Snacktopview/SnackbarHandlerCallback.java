@@ -6,15 +6,15 @@ import android.os.Message;
 final class SnackbarHandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
-        // Codes must match SnackbarTimerCallback, and obj must be a LoadingDialog. Returning false
+        // Codes must match SnackbarTimerCallback, and obj must be a BaseTransientTopBar. Returning false
         // lets the Handler's own handleMessage run.
         switch (message.what) {
             // 0: show, 1: dismiss with event in arg1
             case 0:
-                ((LoadingDialog) message.obj).handleTimeout();
+                ((BaseTransientTopBar) message.obj).handleTimeout();
                 return true;
             case 1:
-                ((LoadingDialog) message.obj).dismiss(message.arg1);
+                ((BaseTransientTopBar) message.obj).dismiss(message.arg1);
                 return true;
         }
         return false;

@@ -6,9 +6,9 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 class SnackbarInsetsListener implements OnApplyWindowInsetsListener {
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
 
-    SnackbarInsetsListener(LoadingDialog snackbar) {
+    SnackbarInsetsListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 

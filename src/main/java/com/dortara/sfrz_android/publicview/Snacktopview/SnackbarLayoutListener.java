@@ -2,10 +2,10 @@ package com.dortara.sfrz_android.publicview.Snacktopview;
 
 import android.view.View;
 
-class SnackbarLayoutListener implements LoadingDialog.LayoutChangeCallback {
-    final LoadingDialog snackbar;
+class SnackbarLayoutListener implements BaseTransientTopBar.LayoutChangeCallback {
+    final BaseTransientTopBar snackbar;
 
-    SnackbarLayoutListener(LoadingDialog snackbar) {
+    SnackbarLayoutListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 

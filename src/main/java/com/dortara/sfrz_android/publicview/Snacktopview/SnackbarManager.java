@@ -177,7 +177,7 @@ class SnackbarManager {
     }
 
     private void scheduleTimeoutLocked(SnackbarRecord r) {
-        if (r.duration == LoadingDialog.LENGTH_INDEFINITE) {
+        if (r.duration == BaseTransientTopBar.LENGTH_INDEFINITE) {
             // 一直显示, 直到被关闭
             return;
         }
@@ -185,7 +185,7 @@ class SnackbarManager {
         int durationMs = LONG_DURATION_MS;
         if (r.duration > 0) {
             durationMs = r.duration;
-        } else if (r.duration == LoadingDialog.LENGTH_SHORT) {
+        } else if (r.duration == BaseTransientTopBar.LENGTH_SHORT) {
             durationMs = SHORT_DURATION_MS;
         }
         handler.removeCallbacksAndMessages(r);

@@ -8,22 +8,22 @@ import android.os.Handler;
  */
 class SnackbarTimerCallback implements SnackbarManager.SnackbarManagerCallback {
 
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
 
-    SnackbarTimerCallback(LoadingDialog snackbar) {
+    SnackbarTimerCallback(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 
     @Override
     public void dismiss(int event) {
-        Handler handler = LoadingDialog.handler;
+        Handler handler = BaseTransientTopBar.handler;
         handler.sendMessage(handler.obtainMessage(
             1, event, 0, snackbar));
     }
 
     @Override
     public void show() {
-        Handler handler = LoadingDialog.handler;
+        Handler handler = BaseTransientTopBar.handler;
         handler.sendMessage(handler.obtainMessage(
             0, snackbar));
     }

@@ -6,9 +6,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 class SwipeDismissListener implements SwipeDismissBehavior.OnDismissListener {
 
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
 
-    SwipeDismissListener(LoadingDialog snackbar) {
+    SwipeDismissListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
     }
 

@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.cn.weslink.jsgz.R;
 
-public final class TopSnackbar extends LoadingDialog<TopSnackbar> {
+public final class TopSnackbar extends BaseTransientTopBar<TopSnackbar> {
 
     private TopSnackbar(ViewGroup parent, View content,
-                        LoadingDialog.ContentViewCallback contentViewCallback) {
+                        BaseTransientTopBar.ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
     }
 
@@ -86,7 +86,7 @@ public final class TopSnackbar extends LoadingDialog<TopSnackbar> {
         return fallback;
     }
 
-    public static final class SnackbarLayout extends LoadingDialog.BaseSnackbarLayout {
+    public static final class SnackbarLayout extends BaseTransientTopBar.BaseSnackbarLayout {
         public SnackbarLayout(Context context) {
             super(context);
         }

@@ -9,10 +9,10 @@ import androidx.core.view.ViewCompat;
  * frame: values 0, -40, -100 give -40, then -60. Otherwise it sets the absolute value.
  */
 class TranslationAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final LoadingDialog snackbar;
+    final BaseTransientTopBar snackbar;
     private int lastTranslation;
 
-    TranslationAnimatorUpdateListener(LoadingDialog snackbar) {
+    TranslationAnimatorUpdateListener(BaseTransientTopBar snackbar) {
         this.snackbar = snackbar;
         this.lastTranslation = 0;
     }
@@ -20,7 +20,7 @@ class TranslationAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         int value = (Integer) animator.getAnimatedValue();
-        if (LoadingDialog.animatorEnabled) {
+        if (BaseTransientTopBar.animatorEnabled) {
             ViewCompat.offsetTopAndBottom(snackbar.view, value - lastTranslation);
         } else {
             snackbar.view.setTranslationY(value);

@@ -2,7 +2,7 @@ package com.dortara.sfrz_android.activity.home.ViewController;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.dortara.sfrz_android.publicview.Snacktopview.LoadingDialog;
+import com.dortara.sfrz_android.publicview.Snacktopview.BaseTransientTopBar;
 
 /**
  * Bridge handler that dismisses the activity's top loading dialog. The dialog may be null if it
@@ -17,7 +17,7 @@ class DismissDialogHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        LoadingDialog dialog = this.activity.topSnackbar;
+        BaseTransientTopBar dialog = this.activity.topSnackbar;
         if (dialog != null) {
             dialog.dismiss();
         }

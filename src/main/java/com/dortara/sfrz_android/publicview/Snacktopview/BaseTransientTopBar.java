@@ -24,7 +24,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
  * 顶部提示条的基类: 由 SnackbarManager 排队显示, 从顶部滑入, 超时、点击动作或滑动后隐藏。
  * duration: -2 一直显示, -1 短, 0 长, 大于 0 为毫秒数。
  */
-public abstract class LoadingDialog<B extends LoadingDialog<B>> {
+public abstract class BaseTransientTopBar<B extends BaseTransientTopBar<B>> {
 
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
@@ -51,7 +51,7 @@ public abstract class LoadingDialog<B extends LoadingDialog<B>> {
 
     final SnackbarManager.SnackbarManagerCallback managerCallback = new SnackbarTimerCallback(this);
 
-    protected LoadingDialog(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
+    protected BaseTransientTopBar(ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
         if (parent == null) {
             throw new IllegalArgumentException("Transient bar must have non-null parent");
         }
