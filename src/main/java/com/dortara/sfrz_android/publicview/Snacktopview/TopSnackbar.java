@@ -31,12 +31,12 @@ public final class TopSnackbar extends BaseTransientTopBar<TopSnackbar> {
         }
 
         // attachToRoot is false, so parent only supplies layout params here.
-        final SnackbarContentLayout inflater = (SnackbarContentLayout)
+        final SnackbarContentLayout content = (SnackbarContentLayout)
             LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.design_layout_topsnackbar_include, parent, false);
 
-        final TopSnackbar topSnackbar = new TopSnackbar(parent, inflater, inflater);
-        topSnackbar.setText2(text);
+        final TopSnackbar topSnackbar = new TopSnackbar(parent, content, content);
+        topSnackbar.setText(text);
         topSnackbar.setAction();
         topSnackbar.setDuration(duration);
 
@@ -52,7 +52,7 @@ public final class TopSnackbar extends BaseTransientTopBar<TopSnackbar> {
     /**
      * @param text 提示的文字
      */
-    public TopSnackbar setText2(CharSequence text) {
+    public TopSnackbar setText(CharSequence text) {
         // The text goes into the number view; the message view is left unchanged.
         TextView numberView = ((SnackbarContentLayout) this.view.getChildAt(0)).getNumberView();
         numberView.setText(text);
