@@ -33,7 +33,7 @@ class AttemptHandler implements AttemptCallback{
         this.fragment.messageText.setText("指纹验证太过频繁，请稍后重试,转口令输入");
         this.fragment.messageText.setTextColor(this.fragment.getResources().getColor(R.color.color_FB544B));
         // Leaves the message visible for 5 s before dismissing and switching to password.
-        new Handler().postDelayed(new SuccessDismissTask(this), 5000L);
+        new Handler().postDelayed(new LockoutDismissTask(this), 5000L);
     }
 
     @Override

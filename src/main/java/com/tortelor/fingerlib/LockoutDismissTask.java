@@ -1,10 +1,10 @@
 package com.tortelor.fingerlib;
 
-class SuccessDismissTask implements Runnable{
+class LockoutDismissTask implements Runnable{
 
     final AttemptHandler owner;
 
-    SuccessDismissTask(AttemptHandler owner) {
+    LockoutDismissTask(AttemptHandler owner) {
         this.owner = owner;
     }
 
