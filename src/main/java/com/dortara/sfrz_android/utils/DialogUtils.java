@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cn.weslink.jsgz.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -45,7 +46,7 @@ public class DialogUtils {
     }
 
     public static TopSnackbar showTopSnackbar(Activity context, String msg) {
-        TopSnackbar snackbar = TopSnackbar.make(context.getWindow().getDecorView(), msg, -2);
+        TopSnackbar snackbar = TopSnackbar.make(context.getWindow().getDecorView(), msg, TopSnackbar.LENGTH_INDEFINITE);
         snackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.color32a5fe));
         ViewGroup.LayoutParams lp = snackbar.getView().getLayoutParams();
         ((ViewGroup.MarginLayoutParams) lp).setMargins(16, 0, 16, 16);
@@ -82,7 +83,7 @@ public class DialogUtils {
 
     public static void showToast(Context mContext, String s) {
         ToastHelper.initialize(mContext);
-        ToastHelper.show(s, 0);
+        ToastHelper.show(s, Toast.LENGTH_SHORT);
     }
 
     public static KProgressHUD createLoadingHud(Activity ctx) {

@@ -11,7 +11,7 @@ public class FingerprintHelper {
     public static boolean hasEnrolledFingerprint(Activity activity) {
         // The fingerlib helper is only built on API 23 and later, so older devices never reach the
         // library.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             com.tortelor.fingerlib.FingerprintHelper fingerHelper = new com.tortelor.fingerlib.FingerprintHelper(activity);
             // The error callback is set before init so failures during init are also swallowed.
             fingerHelper.setErrorCallback(new IgnoreErrorCallback());
@@ -28,7 +28,7 @@ public class FingerprintHelper {
      * 指纹是否可用 (API 23 以下返回 false)
      */
     public static boolean isFingerprintUsable(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             com.tortelor.fingerlib.FingerprintHelper fingerHelper = new com.tortelor.fingerlib.FingerprintHelper(activity);
             fingerHelper.setErrorCallback(new SilentErrorCallback());
             fingerHelper.chooseAuthenticator();

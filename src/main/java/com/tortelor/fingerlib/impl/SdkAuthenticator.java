@@ -19,7 +19,7 @@ public class SdkAuthenticator extends Authenticator {
 
     public SdkAuthenticator(Context context, ErrorCallback errorCallback, boolean sdkEnabled) {
         super(context, errorCallback);
-        if (Build.VERSION.SDK_INT < 23 && !sdkEnabled) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !sdkEnabled) {
             return;
         }
         try {

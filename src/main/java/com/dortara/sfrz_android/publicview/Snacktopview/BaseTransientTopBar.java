@@ -38,7 +38,7 @@ public abstract class BaseTransientTopBar<B extends BaseTransientTopBar<B>> {
     static final int DISMISS_EVENT_MANUAL = 3;
 
     // Only API 16-19 move the view by offsetTopAndBottom; later versions use translationY.
-    static final boolean animatorEnabled = Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19;
+    static final boolean animatorEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT;
 
     static final Handler handler = new Handler(Looper.getMainLooper(), new SnackbarHandlerCallback());
 

@@ -1,7 +1,7 @@
 package com.dortara.sfrz_android.publicview.Snacktopview;
 
 /**
- * Runs onViewHidden with event 3 after the detach callback has returned.
+ * Runs onViewHidden with the manual dismiss event after the detach callback has returned.
  */
 class DismissRunnable implements Runnable {
     final SnackbarAttachListener listener;
@@ -12,6 +12,6 @@ class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.snackbar.onViewHidden(3);
+        listener.snackbar.onViewHidden(BaseTransientTopBar.DISMISS_EVENT_MANUAL);
     }
 }

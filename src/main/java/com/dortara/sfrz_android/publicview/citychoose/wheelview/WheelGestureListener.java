@@ -29,7 +29,7 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
         int minY = (wheelView.isCyclic ? -maxY : 0);
 
         wheelView.scroller.fling(0, wheelView.lastScrollY, 0, (int) -velocityY / 2, 0, 0, minY, maxY);
-        wheelView.setNextMessage(0);
+        wheelView.setNextMessage(WheelYbView.MESSAGE_SCROLL);
 
         return true;
     }

@@ -26,7 +26,7 @@ class WheelScrollHandler extends Handler {
         }
         if (!wheelView.scroller.isFinished()) {
             wheelView.animationHandler.sendEmptyMessage(msg.what);
-        } else if (msg.what == 0) {
+        } else if (msg.what == WheelYbView.MESSAGE_SCROLL) {
             wheelView.justify();
         } else {
             wheelView.finishScrolling();

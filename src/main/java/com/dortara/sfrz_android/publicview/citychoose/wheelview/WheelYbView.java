@@ -27,8 +27,8 @@ public class WheelYbView extends View {
     private static final int MIN_DELTA_FOR_SCROLLING = 1;
 
     /** Messages of animationHandler: 0 scroll, 1 justify */
-    private static final int MESSAGE_SCROLL = 0;
-    private static final int MESSAGE_JUSTIFY = 1;
+    static final int MESSAGE_SCROLL = 0;
+    static final int MESSAGE_JUSTIFY = 1;
 
     private static final int DEFAULT_VISIBLE_ITEMS = 5;
 
