@@ -1,7 +1,5 @@
 package app.base.request;
 
-import android.content.Context;
-
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -28,7 +26,7 @@ public class ApiRequest {
      */
     public static void post(String url, HashMap<String, String> params, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
-            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            DialogUtils.showToast(ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
         }
 
@@ -54,7 +52,7 @@ public class ApiRequest {
                 params.put("sign", sign);
             }
             stringParams.put(params);
-            GetRequest postRequest = (GetRequest) OkGo.get(url).tag(tag);
+            GetRequest postRequest = OkGo.get(url).tag(tag);
             postRequest.params(stringParams);
             postRequest.execute(callback);
         }catch (Exception e){
@@ -63,7 +61,7 @@ public class ApiRequest {
 
     public static void postJson(String url, HashMap<String, String> params, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
-            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            DialogUtils.showToast(ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
         }
 
@@ -87,7 +85,7 @@ public class ApiRequest {
                 params.put("sign", sign);
                 jsonParams = new JSONObject(params);
             }
-            PostRequest postRequest = (PostRequest) OkGo.post(url).tag(tag);
+            PostRequest postRequest = OkGo.post(url).tag(tag);
             postRequest.upJson(jsonParams);
             postRequest.execute(callback);
         }catch (Exception e){
@@ -96,7 +94,7 @@ public class ApiRequest {
 
     public static void upload(String url, HashMap<String, String> params, HashMap<String, File> fileParams, Object tag, StringCallback callback) {
         if (!AppInfoUtils.isNetworkAvailable()) {
-            DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
+            DialogUtils.showToast(ActivityStack.getInstance().currentActivity(),"请在设置中打开网络");
             return;
         }
 
@@ -117,7 +115,7 @@ public class ApiRequest {
             }
             HttpParams stringParams = new HttpParams();
             stringParams.put(params);
-            PostRequest postRequest = (PostRequest) OkGo.post( url).tag(tag);
+            PostRequest postRequest = OkGo.post( url).tag(tag);
             // fileParams has no null check. A null map throws here, and that is swallowed by the
             // catch below, so nothing is sent.
             for (String key : fileParams.keySet()) {

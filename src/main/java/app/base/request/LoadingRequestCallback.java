@@ -96,7 +96,7 @@ public abstract class LoadingRequestCallback extends StringCallback  {
         }
 
         // Every error reaching this method shows the same timeout toast, whatever the cause.
-        DialogUtils.showToast((Context) ActivityStack.getInstance().currentActivity(),"网络连接超时");
+        DialogUtils.showToast(ActivityStack.getInstance().currentActivity(),"网络连接超时");
 
     }
 

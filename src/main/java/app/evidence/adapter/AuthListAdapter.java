@@ -105,10 +105,10 @@ public class AuthListAdapter  extends BaseExpandableListAdapter {
             // already has its holder in the tag and was scaled when it was first inflated.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_check_certificate, parent, false);
             mGroupViewHolder = new GroupViewHolder();
-            mGroupViewHolder.groupTitle = (TextView) convertView.findViewById(R.id.tv_item_check_certificate_title);
-            mGroupViewHolder.groupCount = (TextView) convertView.findViewById(R.id.tv_item_check_certificate_number);
-            mGroupViewHolder.goIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_certificate_go);
-            mGroupViewHolder.downIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_certificate_down);
+            mGroupViewHolder.groupTitle = convertView.findViewById(R.id.tv_item_check_certificate_title);
+            mGroupViewHolder.groupCount = convertView.findViewById(R.id.tv_item_check_certificate_number);
+            mGroupViewHolder.goIcon = convertView.findViewById(R.id.iv_item_check_certificate_go);
+            mGroupViewHolder.downIcon = convertView.findViewById(R.id.iv_item_check_certificate_down);
             convertView.setTag(mGroupViewHolder);
             com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
@@ -157,18 +157,18 @@ public class AuthListAdapter  extends BaseExpandableListAdapter {
             // each bind. Otherwise a row would keep state from the item it last showed.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_check_new, parent, false);
             mItemViewHolder = new ItemViewHolder();
-            mItemViewHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.ll_item_check_new);
-            mItemViewHolder.nameLeft = (TextView) convertView.findViewById(R.id.tv_item_check_new_name_left);
-            mItemViewHolder.presentLabel = (TextView) convertView.findViewById(R.id.tv_item_check_new_present);
-            mItemViewHolder.companyName = (TextView) convertView.findViewById(R.id.tv_item_check_new_company);
-            mItemViewHolder.companyNameNoLeft = (TextView) convertView.findViewById(R.id.tv_item_check_new_company_no_left);
-            mItemViewHolder.authLabel = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth);
-            mItemViewHolder.rightName = (TextView) convertView.findViewById(R.id.tv_item_check_new_right);
-            mItemViewHolder.authPlatform = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth_platform);
-            mItemViewHolder.authContent = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth_content);
-            mItemViewHolder.authTime = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth_time);
-            mItemViewHolder.authTimeCancel = (TextView) convertView.findViewById(R.id.tv_item_check_new_auth_time_cancel);
-            mItemViewHolder.canceledIcon = (ImageView) convertView.findViewById(R.id.iv_item_check_new_canceled);
+            mItemViewHolder.itemLayout = convertView.findViewById(R.id.ll_item_check_new);
+            mItemViewHolder.nameLeft = convertView.findViewById(R.id.tv_item_check_new_name_left);
+            mItemViewHolder.presentLabel = convertView.findViewById(R.id.tv_item_check_new_present);
+            mItemViewHolder.companyName = convertView.findViewById(R.id.tv_item_check_new_company);
+            mItemViewHolder.companyNameNoLeft = convertView.findViewById(R.id.tv_item_check_new_company_no_left);
+            mItemViewHolder.authLabel = convertView.findViewById(R.id.tv_item_check_new_auth);
+            mItemViewHolder.rightName = convertView.findViewById(R.id.tv_item_check_new_right);
+            mItemViewHolder.authPlatform = convertView.findViewById(R.id.tv_item_check_new_auth_platform);
+            mItemViewHolder.authContent = convertView.findViewById(R.id.tv_item_check_new_auth_content);
+            mItemViewHolder.authTime = convertView.findViewById(R.id.tv_item_check_new_auth_time);
+            mItemViewHolder.authTimeCancel = convertView.findViewById(R.id.tv_item_check_new_auth_time_cancel);
+            mItemViewHolder.canceledIcon = convertView.findViewById(R.id.iv_item_check_new_canceled);
             convertView.setTag(mItemViewHolder);
             com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {

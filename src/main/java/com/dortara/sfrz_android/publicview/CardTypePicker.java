@@ -122,11 +122,11 @@ public class CardTypePicker {
             TextView textView;
 
             contentView = LayoutInflater.from(context).inflate(R.layout.pop_more_text, null);
-            linearLayout = (LinearLayout) contentView.findViewById(R.id.viewlayout);
+            linearLayout = contentView.findViewById(R.id.viewlayout);
             final ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1);
-            textView = (TextView) contentView.findViewById(R.id.tv_popup_upload_cancel);
+            textView = contentView.findViewById(R.id.tv_popup_upload_cancel);
             // Each item becomes a row that copies the cancel row's layout params, followed by a
             // divider. The click listener receives the index into items.
             for (int i = 0; i < items.size(); i++) {

@@ -38,7 +38,7 @@ public class DialogUtils {
         AlertDialog dialog;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_recognition_success, null);
         dialog = createDialog(mContext, view, 0);
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView content = view.findViewById(R.id.content);
         content.setText(s);
         dialog.show();
         Handler handler = new Handler();
@@ -103,9 +103,9 @@ public class DialogUtils {
         dialog = createDialog(ctx, view, 300);
         view.findViewById(R.id.cancelbtn).setVisibility(View.GONE);
         view.findViewById(R.id.shuxian).setVisibility(View.GONE);
-        Button dialogButton = (Button) view.findViewById(R.id.shuerbtn);
+        Button dialogButton = view.findViewById(R.id.shuerbtn);
         dialogButton.setText("确定");
-        TextView tvDialogContetn = (TextView) view.findViewById(R.id.content);
+        TextView tvDialogContetn = view.findViewById(R.id.content);
         tvDialogContetn.setText(text);
         dialog.show();
         dialogButton.setOnClickListener(new DismissDialogClickListener(dialog));
