@@ -17,8 +17,7 @@ class ApkDownloadCallback extends com.lzy.okgo.callback.FileCallback {
     public void onSuccess(com.lzy.okgo.model.Response<File> fileResponse) {
         if (fileResponse.isSuccessful()) {
             activity.progressHud.dismiss();
-            File file = fileResponse.body();
-            activity.checkInstallPermission(file);
+            activity.checkInstallPermission(fileResponse.body());
         }
     }
 

@@ -114,8 +114,7 @@ public class MyApplication extends Application {
         json.put("SG",baseCaBaseUrl);
         json.put("SS",baseURL);
         json.put("DNS","114.114.114.114");
-        Algorithm ga = new Algorithm();
-        ga.GM_Init(json.toJSONString());
+        new Algorithm().GM_Init(json.toJSONString());
 
 
 

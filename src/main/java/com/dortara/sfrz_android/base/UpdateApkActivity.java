@@ -88,13 +88,11 @@ public class UpdateApkActivity extends AutoLayoutActivity {
 
 
         version.setText(updateBean.getAndroidversionName());
-        String versionNote = updateBean.getAndroidversionNote();
-        String[] versionNoteArray = versionNote.split("；");
+        String[] versionNoteArray = updateBean.getAndroidversionNote().split("；");
         if (versionNoteArray.length > 0) {
             String content = "";
             for (int i = 0; i < versionNoteArray.length; i++) {
-                String s = versionNoteArray[i];
-                content += s + "\n";
+                content += versionNoteArray[i] + "\n";
             }
             this.content.setText(content);
         }
@@ -126,8 +124,7 @@ public class UpdateApkActivity extends AutoLayoutActivity {
 
     void checkInstallPermission(File file) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 installApk(file);
             } else {
                 XXPermissions.with(currentActivity).permission(Manifest.permission.REQUEST_INSTALL_PACKAGES).request(new InstallPermissionCallback(this, file));

@@ -30,16 +30,12 @@ public class UserStore {
 
     public UserData getUser() {
         String userstr = preferences.getString("userstr", "");
-        UserData user = new Gson().fromJson(userstr, UserData.class);
-
-        return user;
+        return new Gson().fromJson(userstr, UserData.class);
     }
 
 
     public void saveUser(UserData user) {
-        Gson gson = new Gson();
-        String User = gson.toJson(user);
-        editor.putString("userstr", User);
+        editor.putString("userstr", new Gson().toJson(user));
         editor.commit();
     }
 

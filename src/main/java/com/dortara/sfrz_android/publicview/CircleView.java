@@ -101,10 +101,9 @@ public class CircleView extends View {
         // The timer starts in every constructor and is cancelled once the view is detached.
         timer = new Timer();
 
-        CircleRedrawTask circleRedrawTask = new CircleRedrawTask(CircleView.this);
         // The view is redrawn every 100ms, and each tick adds 10 degrees, so one full ring takes
         // 3.6 seconds.
-        timer.schedule(circleRedrawTask, 0, 100);
+        timer.schedule(new CircleRedrawTask(CircleView.this), 0, 100);
         /*圆环宽度的一半*/
         halfStroke =strokeWidth/2;
     }

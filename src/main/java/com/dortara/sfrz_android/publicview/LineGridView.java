@@ -91,13 +91,10 @@ public class LineGridView extends GridView {
 
         /*获得measure的width */
         int widthSize = getMeasuredWidth();
-        /*获得measure的height*/
-        int heightSize = getMeasuredHeight();
         /*宽和高使用同一个精确尺寸*/
         int widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize,
                 View.MeasureSpec.EXACTLY);
-        // The height spec reuses the width, so the grid measures as an exact square; heightSize is
-        // not used.
+        // The height spec reuses the width, so the grid measures as an exact square.
         int heightSpec = View.MeasureSpec.makeMeasureSpec(widthSize,
                 View.MeasureSpec.EXACTLY);
         /*调用父类 测量方法*/

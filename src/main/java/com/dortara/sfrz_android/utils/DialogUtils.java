@@ -29,8 +29,7 @@ public class DialogUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int px = dp * dm.densityDpi / 160;
-        return px;
+        return dp * dm.densityDpi / 160;
     }
 
     // 样式 1 提示信息
@@ -41,8 +40,7 @@ public class DialogUtils {
         TextView content = view.findViewById(R.id.content);
         content.setText(s);
         dialog.show();
-        Handler handler = new Handler();
-        handler.postDelayed(new DismissDialogRunnable(dialog), 2 * 1000);
+        new Handler().postDelayed(new DismissDialogRunnable(dialog), 2 * 1000);
     }
 
     public static TopSnackbar showTopSnackbar(Activity context, String msg) {
@@ -90,11 +88,9 @@ public class DialogUtils {
         ProgressBar progressBar = new ProgressBar(ctx);
         progressBar.setIndeterminateDrawable(ctx.getResources().getDrawable(R.drawable.progress_small));
 
-        KProgressHUD hud = KProgressHUD.create(ctx)
+        return KProgressHUD.create(ctx)
                 .setCancellable(false)
                 .setCustomView(progressBar);
-
-        return hud;
     }
 
     public static void showWarnDialog(Activity ctx, String text) {

@@ -49,9 +49,8 @@ public class HttpClientConfig {
         // Every request carries a JSON content type unless a request overrides it.
         headers.put("Content-Type", "application/json");
 
-        // Caching is off and failed requests are retried up to 3 times; the returned instance is
-        // not used further.
-        OkGo okGoInstance = OkGo.getInstance()
+        // Caching is off and failed requests are retried up to 3 times.
+        OkGo.getInstance()
                 .init(application)
                 .setOkHttpClient(builder.build())                   //设置OkHttpClient
                 .setCacheMode(CacheMode.NO_CACHE)

@@ -44,8 +44,7 @@ public final class TopSnackbar extends BaseTransientTopBar<TopSnackbar> {
     }
 
     public TopSnackbar setAction() {
-        final View.OnClickListener listener = new ActionClickListener(this);
-        ((SnackbarContentLayout) this.view.getChildAt(0)).getActionView().setOnClickListener(listener);
+        ((SnackbarContentLayout) this.view.getChildAt(0)).getActionView().setOnClickListener(new ActionClickListener(this));
         return this;
     }
 
