@@ -84,8 +84,8 @@ public class ActivityStack {
 
         if (activityStack.size() > 1) {
             Activity activity = activityStack.lastElement();
-            int a = activityStack.size()-1;
-            for (int i = 0; i < a; i++) {
+            int lastIndex = activityStack.size()-1;
+            for (int i = 0; i < lastIndex; i++) {
                 if (activityStack.get(i) != null) {
                     activityStack.get(i).finish();
                 }
@@ -103,8 +103,8 @@ public class ActivityStack {
     public void finishAllExceptFirst() {
         if (activityStack.size() > 1) {
             Activity activity = activityStack.firstElement();
-            int a = activityStack.size();
-            for (int i = 1; i < a; i++) {
+            int size = activityStack.size();
+            for (int i = 1; i < size; i++) {
                 if (activityStack.get(i) != null) {
                     activityStack.get(i).finish();
                 }

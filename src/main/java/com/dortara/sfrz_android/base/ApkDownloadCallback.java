@@ -27,9 +27,9 @@ class ApkDownloadCallback extends com.lzy.okgo.callback.FileCallback {
         super.downloadProgress(progress);
 
         BigDecimal bigDecimal = new BigDecimal(progress.fraction);
-        BigDecimal b = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        float fl = b.floatValue() * 100;
-        activity.progressHud.setProgress((int) fl);
+        BigDecimal rounded = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+        float percent = rounded.floatValue() * 100;
+        activity.progressHud.setProgress((int) percent);
 
     }
 }

@@ -54,15 +54,15 @@ public class MyApplication extends Application {
             Field serif = Typeface.class.getDeclaredField("SERIF");
             serif.setAccessible(true);
             serif.set(null, appTypeface);
-            Field field = Typeface.class.getDeclaredField("DEFAULT");
-            field.setAccessible(true);
-            field.set(null, appTypeface);
-            Field field1 = Typeface.class.getDeclaredField("MONOSPACE");
-            field1.setAccessible(true);
-            field1.set(null, appTypeface);
-            Field field2 = Typeface.class.getDeclaredField("SANS_SERIF");
-            field2.setAccessible(true);
-            field2.set(null, appTypeface);
+            Field defaultFont = Typeface.class.getDeclaredField("DEFAULT");
+            defaultFont.setAccessible(true);
+            defaultFont.set(null, appTypeface);
+            Field monospace = Typeface.class.getDeclaredField("MONOSPACE");
+            monospace.setAccessible(true);
+            monospace.set(null, appTypeface);
+            Field sansSerif = Typeface.class.getDeclaredField("SANS_SERIF");
+            sansSerif.setAccessible(true);
+            sansSerif.set(null, appTypeface);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

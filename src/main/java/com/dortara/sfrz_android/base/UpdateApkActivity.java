@@ -73,10 +73,10 @@ public class UpdateApkActivity extends AutoLayoutActivity {
         setContentView(R.layout.app_update_dialog);
         ButterKnife.bind(this);
         Window window = getWindow();
-        WindowManager.LayoutParams p = window.getAttributes();
-        p.width = DialogUtils.dpToPx(this, 265);  //设置宽度
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;  //高度
-        window.setAttributes(p);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = DialogUtils.dpToPx(this, 265);  //设置宽度
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;  //高度
+        window.setAttributes(params);
 
         updateBean = (UpdateBean) getIntent().getSerializableExtra("updateBean");
 

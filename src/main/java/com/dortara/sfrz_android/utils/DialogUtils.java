@@ -33,12 +33,12 @@ public class DialogUtils {
     }
 
     // 样式 1 提示信息
-    public static void showSuccessDialog(Activity mContext, String s) {
+    public static void showSuccessDialog(Activity mContext, String message) {
         AlertDialog dialog;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_recognition_success, null);
         dialog = createDialog(mContext, view, 0);
         TextView content = view.findViewById(R.id.content);
-        content.setText(s);
+        content.setText(message);
         dialog.show();
         new Handler().postDelayed(new DismissDialogRunnable(dialog), 2 * 1000);
     }
@@ -79,9 +79,9 @@ public class DialogUtils {
         return dialog;
     }
 
-    public static void showToast(Context mContext, String s) {
+    public static void showToast(Context mContext, String message) {
         ToastHelper.initialize(mContext);
-        ToastHelper.show(s, Toast.LENGTH_SHORT);
+        ToastHelper.show(message, Toast.LENGTH_SHORT);
     }
 
     public static KProgressHUD createLoadingHud(Activity ctx) {
@@ -101,8 +101,8 @@ public class DialogUtils {
         view.findViewById(R.id.shuxian).setVisibility(View.GONE);
         Button dialogButton = view.findViewById(R.id.shuerbtn);
         dialogButton.setText("确定");
-        TextView tvDialogContetn = view.findViewById(R.id.content);
-        tvDialogContetn.setText(text);
+        TextView contentView = view.findViewById(R.id.content);
+        contentView.setText(text);
         dialog.show();
         dialogButton.setOnClickListener(new DismissDialogClickListener(dialog));
     }

@@ -7,11 +7,11 @@ import com.dortara.sfrz_android.base.MyApplication;
 public class VersionChecker {
 
     static com.allenliu.versionchecklib.v2.builder.NotificationBuilder buildUpdateConfig() {
-        String serverVersionName = AppInfoUtils.getVersionName(MyApplication.getInstance().getApplicationContext());
+        String versionName = AppInfoUtils.getVersionName(MyApplication.getInstance().getApplicationContext());
         com.allenliu.versionchecklib.v2.builder.NotificationBuilder builder = com.allenliu.versionchecklib.v2.builder.NotificationBuilder.create();
         builder.setRingtone(true);
-        builder.setTicker(serverVersionName);
-        builder.setContentTitle(serverVersionName);
+        builder.setTicker(versionName);
+        builder.setContentTitle(versionName);
         builder.setContentText("%d%%/100%%");
         return builder;
     }
