@@ -183,9 +183,9 @@ public class CardTypePicker {
                     // 超出 0~1 范围时使用默认透明度
                     float alpha = (dimAmount >= 0.0f && dimAmount <= 1.0f) ? dimAmount : 0.7f;
                     window = activity.getWindow();
-                    WindowManager.LayoutParams winPrams = window.getAttributes();
-                    winPrams.alpha = alpha;
-                    window.setAttributes(winPrams);
+                    WindowManager.LayoutParams params = window.getAttributes();
+                    params.alpha = alpha;
+                    window.setAttributes(params);
                 }
             }
             popupWindow.setOnDismissListener(this);

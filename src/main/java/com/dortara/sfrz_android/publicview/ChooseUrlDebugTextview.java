@@ -90,7 +90,7 @@ public class ChooseUrlDebugTextview extends View implements View.OnClickListener
     }
 
     @Override
-    public void onCardTypeSelected(String bottonName, int position) {
+    public void onCardTypeSelected(String itemName, int position) {
         //切换测试环境
         JSONObject urlObj = urlList.getJSONObject(position);
         // Changes a static shared by the whole process, so other code reads the new address at

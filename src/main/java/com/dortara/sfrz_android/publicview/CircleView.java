@@ -114,16 +114,16 @@ public class CircleView extends View {
         timer.cancel();
     }
 
-    public CircleView(Context paramContext, AttributeSet paramAttributeSet)
+    public CircleView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
-        init(paramContext);
+        super(context, attrs);
+        init(context);
     }
 
-    public CircleView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public CircleView(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
-        init(paramContext);
+        super(context, attrs, defStyleAttr);
+        init(context);
     }
 
 }

@@ -31,16 +31,16 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     public GridDividerDecoration(Context context) {
-        final TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = a.getDrawable(0);
-        a.recycle();
+        final TypedArray attributes = context.obtainStyledAttributes(ATTRS);
+        divider = attributes.getDrawable(0);
+        attributes.recycle();
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.onDraw(c, parent, state);
-        drawVerticalDividers(c, parent);
-        drawHorizontalDividers(c, parent);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
+        drawVerticalDividers(canvas, parent);
+        drawHorizontalDividers(canvas, parent);
     }
 
 

@@ -31,21 +31,21 @@ public class LineGridView extends GridView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         /*获得第一个child*/
-        View localView = getChildAt(0);
+        View firstChild = getChildAt(0);
         // With no children or no laid-out width, no lines are drawn, which also avoids dividing by
         // zero below.
-        if (localView == null || localView.getWidth() == 0) {
+        if (firstChild == null || firstChild.getWidth() == 0) {
             return;
         }
         /*每行的列数*/
-        int columns = getWidth() / localView.getWidth();
+        int columns = getWidth() / firstChild.getWidth();
         int childCount = getChildCount();
         /*定义画笔画出界限*/
-        Paint localPaint = new Paint();
+        Paint linePaint = new Paint();
 //        画笔风格  STROKE空心
-        localPaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStyle(Paint.Style.STROKE);
 //        画笔颜色
-        localPaint.setColor(getContext().getResources().getColor(R.color.color999999));
+        linePaint.setColor(getContext().getResources().getColor(R.color.color999999));
 //        循环子项
         for (int i = 0; i < childCount; i++) {
             View cellView = getChildAt(i);
@@ -57,27 +57,27 @@ public class LineGridView extends GridView {
                         cellView.getBottom(),
                         cellView.getRight(),
                         cellView.getBottom(),
-                        localPaint);
+                        linePaint);
             } else if ((i + 1) > (childCount - (childCount % columns))) {
                 canvas.drawLine(
                         cellView.getRight(),
                         cellView.getTop(),
                         cellView.getRight(),
                         cellView.getBottom(),
-                        localPaint);
+                        linePaint);
             } else {
                 canvas.drawLine(
                         cellView.getRight(),
                         cellView.getTop(),
                         cellView.getRight(),
                         cellView.getBottom(),
-                        localPaint);
+                        linePaint);
                 canvas.drawLine(
                         cellView.getLeft(),
                         cellView.getBottom(),
                         cellView.getRight(),
                         cellView.getBottom(),
-                        localPaint);
+                        linePaint);
             }
         }
     }

@@ -218,20 +218,20 @@ public class SlideRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (menuWidth != -1) {
-                    int getPage = slidingItem.getScrollX();
+                    int scrollX = slidingItem.getScrollX();
                     velocityTracker.computeCurrentVelocity(1000);
                     float xVelocity = velocityTracker.getXVelocity();
                     // 向左快速滑动, 展开菜单
                     if (xVelocity < -600) {
                         // The duration equals the remaining distance in pixels, so for example
                         // 120px takes 120ms.
-                        scroller.startScroll(getPage, 0, menuWidth - getPage,0, Math.abs(menuWidth - getPage));
+                        scroller.startScroll(scrollX, 0, menuWidth - scrollX,0, Math.abs(menuWidth - scrollX));
                     } else if (xVelocity >= 600) {
-                        scroller.startScroll(getPage, 0, -getPage, 0,Math.abs(getPage));
-                    } else if (getPage >= (menuWidth / 2)) {
-                        scroller.startScroll(getPage, 0, menuWidth - getPage,0, Math.abs(menuWidth - getPage));
+                        scroller.startScroll(scrollX, 0, -scrollX, 0,Math.abs(scrollX));
+                    } else if (scrollX >= (menuWidth / 2)) {
+                        scroller.startScroll(scrollX, 0, menuWidth - scrollX,0, Math.abs(menuWidth - scrollX));
                     } else {
-                        scroller.startScroll(getPage, 0, -getPage, 0,Math.abs(getPage));
+                        scroller.startScroll(scrollX, 0, -scrollX, 0,Math.abs(scrollX));
                     }
                     invalidate();
                 }

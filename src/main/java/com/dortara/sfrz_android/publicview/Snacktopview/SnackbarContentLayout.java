@@ -33,11 +33,11 @@ public class SnackbarContentLayout extends LinearLayout implements
         super(context, attrs);
         // The maxWidth and maxActionInlineWidth attributes of SnackbarLayout. The -1 default
         // disables each limit, since both checks need a value above 0.
-        final TypedArray a =
+        final TypedArray attributes =
             context.obtainStyledAttributes(attrs, R.styleable.SnackbarLayout);
-        maxWidth = a.getDimensionPixelSize(R.styleable.SnackbarLayout_android_maxWidth, -1);
-        maxInlineActionWidth = a.getDimensionPixelSize(R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
-        a.recycle();
+        maxWidth = attributes.getDimensionPixelSize(R.styleable.SnackbarLayout_android_maxWidth, -1);
+        maxInlineActionWidth = attributes.getDimensionPixelSize(R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
+        attributes.recycle();
     }
 
     @Override
