@@ -52,9 +52,9 @@ public class ApiRequest {
                 params.put("sign", sign);
             }
             stringParams.put(params);
-            GetRequest postRequest = OkGo.get(url).tag(tag);
-            postRequest.params(stringParams);
-            postRequest.execute(callback);
+            GetRequest getRequest = OkGo.get(url).tag(tag);
+            getRequest.params(stringParams);
+            getRequest.execute(callback);
         }catch (Exception e){
         }
     }

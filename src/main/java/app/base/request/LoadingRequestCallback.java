@@ -103,13 +103,13 @@ public abstract class LoadingRequestCallback extends StringCallback  {
     /**
      * Does nothing by default. Subclasses override it and receive the raw response body.
      */
-    public void onSuccess(String msg) {
+    public void onSuccess(String body) {
     }
 
     /**
      * Receives the raw body, the server's "msg" and the non-zero "code".
      */
-    public void onFailure(String msg,String ermess, Integer code) {
+    public void onFailure(String body, String message, Integer code) {
     }
 
 }
