@@ -70,8 +70,7 @@ public class SlideRecyclerView extends RecyclerView {
      */
     private void addVelocityMovement(MotionEvent event) {
         if (velocityTracker == null) {
-            // This works because obtain() is static; it is called through the null field.
-            velocityTracker = velocityTracker.obtain();
+            velocityTracker = VelocityTracker.obtain();
         }
         velocityTracker.addMovement(event);
     }
