@@ -38,7 +38,7 @@ public class FingerprintDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Built once and reused, so later calls return the same dialog and helper.
         if (dialog == null) {
-            dialog = new Dialog(getActivity(), R.style.petgirls_dialog);
+            dialog = new Dialog(getActivity(), R.style.fingerprint_dialog);
             dialog.setContentView(R.layout.fragment_finger);
             dialog.setCanceledOnTouchOutside(false);
             // Outside touches and back do not close it. The buttons and auth callbacks dismiss it.
