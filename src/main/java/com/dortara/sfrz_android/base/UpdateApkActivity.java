@@ -90,11 +90,11 @@ public class UpdateApkActivity extends AutoLayoutActivity {
         version.setText(updateBean.getAndroidversionName());
         String[] versionNoteArray = updateBean.getAndroidversionNote().split("；");
         if (versionNoteArray.length > 0) {
-            String content = "";
+            String notes = "";
             for (int i = 0; i < versionNoteArray.length; i++) {
-                content += versionNoteArray[i] + "\n";
+                notes += versionNoteArray[i] + "\n";
             }
-            this.content.setText(content);
+            content.setText(notes);
         }
     }
 

@@ -61,10 +61,10 @@ public class CircleView extends View {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         // The smaller side decides the size, so the drawing stays square in the top-left corner.
-        int ratio = width < height ? width : height;
+        int side = width < height ? width : height;
         // For example, a 300 by 400 view gives a center of 150 and, with a 20px stroke, a radius
         // of 140.
-        center = ratio / 2;
+        center = side / 2;
          /*获得半径*/
         ringRadius = center - halfStroke;
         /*在中间画图标*/
