@@ -5,7 +5,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.dortara.sfrz_android.publicview.Snacktopview.BaseTransientTopBar;
 
 /**
- * Bridge handler that dismisses the activity's top loading dialog. The dialog may be null if it
+ * Bridge handler that dismisses the activity's top snackbar. The snackbar may be null if it
  * was never shown, so it is checked first.
  */
 class DismissDialogHandler implements BridgeHandler {
