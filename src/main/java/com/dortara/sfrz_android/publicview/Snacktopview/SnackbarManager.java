@@ -176,20 +176,20 @@ class SnackbarManager {
         return nextSnackbar != null && nextSnackbar.isSnackbar(callback);
     }
 
-    private void scheduleTimeoutLocked(SnackbarRecord r) {
-        if (r.duration == BaseTransientTopBar.LENGTH_INDEFINITE) {
+    private void scheduleTimeoutLocked(SnackbarRecord record) {
+        if (record.duration == BaseTransientTopBar.LENGTH_INDEFINITE) {
             // 一直显示, 直到被关闭
             return;
         }
 
         int durationMs = LONG_DURATION_MS;
-        if (r.duration > 0) {
-            durationMs = r.duration;
-        } else if (r.duration == BaseTransientTopBar.LENGTH_SHORT) {
+        if (record.duration > 0) {
+            durationMs = record.duration;
+        } else if (record.duration == BaseTransientTopBar.LENGTH_SHORT) {
             durationMs = SHORT_DURATION_MS;
         }
-        handler.removeCallbacksAndMessages(r);
-        handler.sendMessageDelayed(Message.obtain(handler, MSG_TIMEOUT, r), durationMs);
+        handler.removeCallbacksAndMessages(record);
+        handler.sendMessageDelayed(Message.obtain(handler, MSG_TIMEOUT, record), durationMs);
     }
 
     private void handleTimeout(SnackbarRecord record) {
