@@ -44,10 +44,10 @@ public class ChooseUrlDebugTextview extends View implements View.OnClickListener
     /**
      * 快速点击事件触发器
      *
-     * @param continuous_clicks 点击次数
+     * @param clickCount        点击次数
      * @param clickTime         时间范围, 单位毫秒
      */
-    private void handleRapidClicks(int continuous_clicks, long clickTime) {
+    private void handleRapidClicks(int clickCount, long clickTime) {
         //数组左移一位
         System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
 
