@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import server.StandInServer;
 
-/** S1: the app starts from its launcher (SplashActivity) and routes by the stored user. */
+/** The app starts from its launcher (SplashActivity) and routes by the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
