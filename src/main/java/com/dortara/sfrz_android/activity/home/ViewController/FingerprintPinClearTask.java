@@ -14,9 +14,9 @@ class FingerprintPinClearTask
 {
   final PinResetTask task;
   
-  FingerprintPinClearTask(PinResetTask paramPinResetTask)
+  FingerprintPinClearTask(PinResetTask task)
   {
-    task = paramPinResetTask;
+    this.task = task;
   }
   
   // after a PIN change: stop the progress, broadcast a sync event and ask the user to re-enable quick verification

@@ -27,35 +27,35 @@ public class ScanNewQrCodeActivity_ViewBinding
    * flash button is stored on the activity and wired for clicks; the album and back buttons are
    * only wired.
    */
-  public ScanNewQrCodeActivity_ViewBinding(ScanNewQrCodeActivity paramScanNewQrCodeActivity, View paramView)
+  public ScanNewQrCodeActivity_ViewBinding(ScanNewQrCodeActivity target, View source)
   {
-    this.target = paramScanNewQrCodeActivity;
-    paramScanNewQrCodeActivity.capturePreview = Utils.findRequiredViewAsType(paramView, R.id.capture_preview, "field 'capturePreview'", SurfaceView.class);
-    paramScanNewQrCodeActivity.captureCropViewV = Utils.findRequiredViewAsType(paramView, R.id.capture_crop_view_v, "field 'captureCropViewV'", ScanBoxView.class);
-    View localView = Utils.findRequiredView(paramView, R.id.flash_btn, "field 'flashBtn' and method 'onViewClicked'");
-    paramScanNewQrCodeActivity.flashBtn = Utils.castView(localView, R.id.flash_btn, "field 'flashBtn'", ImageView.class);
+    this.target = target;
+    target.capturePreview = Utils.findRequiredViewAsType(source, R.id.capture_preview, "field 'capturePreview'", SurfaceView.class);
+    target.captureCropViewV = Utils.findRequiredViewAsType(source, R.id.capture_crop_view_v, "field 'captureCropViewV'", ScanBoxView.class);
+    View view = Utils.findRequiredView(source, R.id.flash_btn, "field 'flashBtn' and method 'onViewClicked'");
+    target.flashBtn = Utils.castView(view, R.id.flash_btn, "field 'flashBtn'", ImageView.class);
     // The view is kept here so unbind can detach its listener after the activity field has been
     // nulled.
-    this.flashBtnView = localView;
-    localView.setOnClickListener(new ScanFlashClickListener(this, paramScanNewQrCodeActivity));
-    localView = Utils.findRequiredView(paramView, R.id.xiangcebtn, "method 'onViewClicked'");
-    this.xiangceBtnView = localView;
-    localView.setOnClickListener(new ScanAlbumClickListener(this, paramScanNewQrCodeActivity));
-    localView = Utils.findRequiredView(paramView, R.id.backbtn, "method 'onViewClicked'");
-    this.backBtnView = localView;
-    localView.setOnClickListener(new ScanBackClickListener(this, paramScanNewQrCodeActivity));
+    this.flashBtnView = view;
+    view.setOnClickListener(new ScanFlashClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.xiangcebtn, "method 'onViewClicked'");
+    this.xiangceBtnView = view;
+    view.setOnClickListener(new ScanAlbumClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.backbtn, "method 'onViewClicked'");
+    this.backBtnView = view;
+    view.setOnClickListener(new ScanBackClickListener(this, target));
   }
   
   @Override
   public void unbind()
   {
-    ScanNewQrCodeActivity localScanNewQrCodeActivity = this.target;
-    if (localScanNewQrCodeActivity != null)
+    ScanNewQrCodeActivity target = this.target;
+    if (target != null)
     {
       this.target = null;
-      localScanNewQrCodeActivity.capturePreview = null;
-      localScanNewQrCodeActivity.captureCropViewV = null;
-      localScanNewQrCodeActivity.flashBtn = null;
+      target.capturePreview = null;
+      target.captureCropViewV = null;
+      target.flashBtn = null;
       this.flashBtnView.setOnClickListener(null);
       this.flashBtnView = null;
       this.xiangceBtnView.setOnClickListener(null);

@@ -52,17 +52,17 @@ public class SearchAppsActivity
   }
   
   @Override
-  protected void setTitleText(TextView paramTextView) {}
+  protected void setTitleText(TextView titleView) {}
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Opens the keyboard on the search field as soon as the screen is created.
     showSoftInput(searchedit);
-    LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
-    localLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    recyclerview.setLayoutManager(localLinearLayoutManager);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    recyclerview.setLayoutManager(layoutManager);
     adapter = new AppAdapter();
     recyclerview.setAdapter(adapter);
     recyclerview.setHasFixedSize(true);
@@ -104,10 +104,10 @@ public class SearchAppsActivity
     }
 
     @Override
-    protected BaseViewHolder createBaseViewHolder(View paramView)
+    protected BaseViewHolder createBaseViewHolder(View view)
     {
-      AutoUtils.auto(paramView);
-      return super.createBaseViewHolder(paramView);
+      AutoUtils.auto(view);
+      return super.createBaseViewHolder(view);
     }
 
     /**

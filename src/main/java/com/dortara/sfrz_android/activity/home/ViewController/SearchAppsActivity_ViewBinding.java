@@ -21,16 +21,16 @@ public class SearchAppsActivity_ViewBinding
   private SearchAppsActivity target;
   private View cancleView;
   
-  public SearchAppsActivity_ViewBinding(SearchAppsActivity paramSearchAppsActivity, View view)
+  public SearchAppsActivity_ViewBinding(SearchAppsActivity target, View source)
   {
-    this.target = paramSearchAppsActivity;
-    paramSearchAppsActivity.searchedit = Utils.findRequiredViewAsType(view, R.id.searchedit, "field 'searchedit'", EditText.class);
+    this.target = target;
+    target.searchedit = Utils.findRequiredViewAsType(source, R.id.searchedit, "field 'searchedit'", EditText.class);
     // Cancel is both a field and a click target, so its view is also kept for unbind.
-    View localView = Utils.findRequiredView(view, R.id.cancle, "field 'cancle' and method 'onViewClicked'");
-    paramSearchAppsActivity.cancle = Utils.castView(localView, R.id.cancle, "field 'cancle'", TextView.class);
-    this.cancleView = localView;
-    localView.setOnClickListener(new SearchAppsClickListener(this, paramSearchAppsActivity));
-    paramSearchAppsActivity.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'onViewClicked'");
+    target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
+    this.cancleView = view;
+    view.setOnClickListener(new SearchAppsClickListener(this, target));
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
   
   /**
@@ -40,13 +40,13 @@ public class SearchAppsActivity_ViewBinding
   @Override
   public void unbind()
   {
-    SearchAppsActivity localSearchAppsActivity = this.target;
-    if (localSearchAppsActivity != null)
+    SearchAppsActivity target = this.target;
+    if (target != null)
     {
       this.target = null;
-      localSearchAppsActivity.searchedit = null;
-      localSearchAppsActivity.cancle = null;
-      localSearchAppsActivity.recyclerview = null;
+      target.searchedit = null;
+      target.cancle = null;
+      target.recyclerview = null;
       this.cancleView.setOnClickListener(null);
       this.cancleView = null;
       return;

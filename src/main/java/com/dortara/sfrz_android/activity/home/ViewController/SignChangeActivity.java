@@ -64,15 +64,15 @@ public class SignChangeActivity
   }
   
   @Override
-  protected void setTitleText(TextView paramTextView)
+  protected void setTitleText(TextView titleView)
   {
-    paramTextView.setText("修改签名");
+    titleView.setText("修改签名");
   }
   
   @OnClick({R.id.btn_activity_sign_change, R.id.tv_activity_sign_change, R.id.tv_activity_sign_change_hand})
-  public void myOnClick(View paramView)
+  public void myOnClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default: 
       break;
@@ -94,9 +94,9 @@ public class SignChangeActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
     // The current signature is loaded once, when the screen is created.
     requestSign(1);

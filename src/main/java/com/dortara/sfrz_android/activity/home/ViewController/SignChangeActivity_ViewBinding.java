@@ -20,21 +20,21 @@ public class SignChangeActivity_ViewBinding
   private View tvChangeView;
   private View tvHandView;
   
-  public SignChangeActivity_ViewBinding(SignChangeActivity paramSignChangeActivity, View view)
+  public SignChangeActivity_ViewBinding(SignChangeActivity target, View source)
   {
-    this.target = paramSignChangeActivity;
-    paramSignChangeActivity.ivSign = Utils.findRequiredViewAsType(view, R.id.iv_activity_sign_change, "field 'ivSign'", ImageView.class);
+    this.target = target;
+    target.ivSign = Utils.findRequiredViewAsType(source, R.id.iv_activity_sign_change, "field 'ivSign'", ImageView.class);
     // Each clickable view gets its own listener. All of them route to myOnClick, which tells them
     // apart by view id.
-    View localView = Utils.findRequiredView(view, R.id.btn_activity_sign_change, "method 'myOnClick'");
-    this.btnChangeView = localView;
-    localView.setOnClickListener(new SignChangeSaveClickListener(this, paramSignChangeActivity));
-    localView = Utils.findRequiredView(view, R.id.tv_activity_sign_change, "method 'myOnClick'");
-    this.tvChangeView = localView;
-    localView.setOnClickListener(new SignChangeGenerateClickListener(this, paramSignChangeActivity));
-    localView = Utils.findRequiredView(view, R.id.tv_activity_sign_change_hand, "method 'myOnClick'");
-    this.tvHandView = localView;
-    localView.setOnClickListener(new SignChangeHandClickListener(this, paramSignChangeActivity));
+    View view = Utils.findRequiredView(source, R.id.btn_activity_sign_change, "method 'myOnClick'");
+    this.btnChangeView = view;
+    view.setOnClickListener(new SignChangeSaveClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_activity_sign_change, "method 'myOnClick'");
+    this.tvChangeView = view;
+    view.setOnClickListener(new SignChangeGenerateClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_activity_sign_change_hand, "method 'myOnClick'");
+    this.tvHandView = view;
+    view.setOnClickListener(new SignChangeHandClickListener(this, target));
   }
   
   /**
@@ -44,11 +44,11 @@ public class SignChangeActivity_ViewBinding
   @Override
   public void unbind()
   {
-    SignChangeActivity localSignChangeActivity = this.target;
-    if (localSignChangeActivity != null)
+    SignChangeActivity target = this.target;
+    if (target != null)
     {
       this.target = null;
-      localSignChangeActivity.ivSign = null;
+      target.ivSign = null;
       this.btnChangeView.setOnClickListener(null);
       this.btnChangeView = null;
       this.tvChangeView.setOnClickListener(null);

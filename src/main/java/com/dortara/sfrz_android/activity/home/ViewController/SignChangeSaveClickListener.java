@@ -19,8 +19,8 @@ class SignChangeSaveClickListener
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    target.myOnClick(paramView);
+    target.myOnClick(view);
   }
 }

@@ -57,18 +57,18 @@ public class SignHandActivity
   protected void initData() {}
   
   @Override
-  protected void setTitleText(TextView paramTextView)
+  protected void setTitleText(TextView titleView)
   {
-    paramTextView.setText("手绘签名");
+    titleView.setText("手绘签名");
   }
   
   @OnClick({R.id.btn_activity_sign_hand_resign, R.id.btn_activity_sign_hand_use})
-  public void myOnClick(View paramView)
+  public void myOnClick(View view)
   {
-    int i = paramView.getId();
-    if (i != R.id.btn_activity_sign_hand_use)
+    int id = view.getId();
+    if (id != R.id.btn_activity_sign_hand_use)
     {
-      if (i == R.id.btn_activity_sign_hand_resign) {
+      if (id == R.id.btn_activity_sign_hand_resign) {
         signaturePad.clear();
       }
     }
@@ -85,18 +85,18 @@ public class SignHandActivity
         // name has to match the one passed to saveBitmap.
         uploadSign(Environment.getExternalStorageDirectory() + "/" + AppConstants.appCode + "/sign.png");
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         dismissLoading();
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     ButterKnife.bind(this);
     // Set after bind because signaturePad is null until ButterKnife has bound it.

@@ -19,18 +19,18 @@ public class SignHandActivity_ViewBinding
   private View btnUseView;
   private View btnResignView;
   
-  public SignHandActivity_ViewBinding(SignHandActivity paramSignHandActivity, View view)
+  public SignHandActivity_ViewBinding(SignHandActivity target, View source)
   {
-    this.target = paramSignHandActivity;
-    paramSignHandActivity.signaturePad = Utils.findRequiredViewAsType(view, R.id.signature_pad, "field 'signaturePad'", SignaturePad.class);
+    this.target = target;
+    target.signaturePad = Utils.findRequiredViewAsType(source, R.id.signature_pad, "field 'signaturePad'", SignaturePad.class);
     // btnUse is kept as a field because SignHandSignedListener enables and disables it.
-    View localView = Utils.findRequiredView(view, R.id.btn_activity_sign_hand_use, "field 'btnUse' and method 'myOnClick'");
-    paramSignHandActivity.btnUse = Utils.castView(localView, R.id.btn_activity_sign_hand_use, "field 'btnUse'", Button.class);
-    this.btnUseView = localView;
-    localView.setOnClickListener(new SignHandUseClickListener(this, paramSignHandActivity));
-    localView = Utils.findRequiredView(view, R.id.btn_activity_sign_hand_resign, "method 'myOnClick'");
-    this.btnResignView = localView;
-    localView.setOnClickListener(new SignHandResignClickListener(this, paramSignHandActivity));
+    View view = Utils.findRequiredView(source, R.id.btn_activity_sign_hand_use, "field 'btnUse' and method 'myOnClick'");
+    target.btnUse = Utils.castView(view, R.id.btn_activity_sign_hand_use, "field 'btnUse'", Button.class);
+    this.btnUseView = view;
+    view.setOnClickListener(new SignHandUseClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_activity_sign_hand_resign, "method 'myOnClick'");
+    this.btnResignView = view;
+    view.setOnClickListener(new SignHandResignClickListener(this, target));
   }
   
   /**
@@ -40,12 +40,12 @@ public class SignHandActivity_ViewBinding
   @Override
   public void unbind()
   {
-    SignHandActivity localSignHandActivity = this.target;
-    if (localSignHandActivity != null)
+    SignHandActivity target = this.target;
+    if (target != null)
     {
       this.target = null;
-      localSignHandActivity.signaturePad = null;
-      localSignHandActivity.btnUse = null;
+      target.signaturePad = null;
+      target.btnUse = null;
       this.btnUseView.setOnClickListener(null);
       this.btnUseView = null;
       this.btnResignView.setOnClickListener(null);

@@ -11,9 +11,9 @@ class SignHandSignedListener
 {
   final SignHandActivity activity;
   
-  SignHandSignedListener(SignHandActivity paramSignHandActivity)
+  SignHandSignedListener(SignHandActivity activity)
   {
-    activity = paramSignHandActivity;
+    this.activity = activity;
   }
   
   @Override

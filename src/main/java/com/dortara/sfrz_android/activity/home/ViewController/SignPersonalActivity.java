@@ -41,18 +41,18 @@ public class SignPersonalActivity
   }
   
   @Override
-  protected void setTitleText(TextView paramTextView)
+  protected void setTitleText(TextView titleView)
   {
-    paramTextView.setText("修改签名图样");
+    titleView.setText("修改签名图样");
   }
   
   @OnClick({R.id.nav_back, R.id.btn_activity_sign_personal})
-  public void myOnClick(View paramView)
+  public void myOnClick(View view)
   {
-    int i = paramView.getId();
-    if (i != R.id.btn_activity_sign_personal)
+    int id = view.getId();
+    if (id != R.id.btn_activity_sign_personal)
     {
-      if (i == R.id.nav_back) {
+      if (id == R.id.nav_back) {
         finish();
       }
     }
@@ -64,9 +64,9 @@ public class SignPersonalActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
   }
   

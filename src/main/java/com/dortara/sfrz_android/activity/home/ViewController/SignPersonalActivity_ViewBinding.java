@@ -20,20 +20,20 @@ public class SignPersonalActivity_ViewBinding
   private View btnPersonalView;
   private View navBackView;
   
-  public SignPersonalActivity_ViewBinding(SignPersonalActivity paramSignPersonalActivity, View view)
+  public SignPersonalActivity_ViewBinding(SignPersonalActivity target, View source)
   {
-    this.target = paramSignPersonalActivity;
-    paramSignPersonalActivity.ivSign = Utils.findRequiredViewAsType(view, R.id.iv_activity_sign_personal, "field 'ivSign'", ImageView.class);
-    paramSignPersonalActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_activity_sign_personal_style_content, "field 'tvContent'", TextView.class);
-    paramSignPersonalActivity.tvSn = Utils.findRequiredViewAsType(view, R.id.tv_activity_sign_personal_no_content, "field 'tvSn'", TextView.class);
+    this.target = target;
+    target.ivSign = Utils.findRequiredViewAsType(source, R.id.iv_activity_sign_personal, "field 'ivSign'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_activity_sign_personal_style_content, "field 'tvContent'", TextView.class);
+    target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_activity_sign_personal_no_content, "field 'tvSn'", TextView.class);
     // These two views get click bindings only and no activity fields. They are kept here so unbind
     // can detach their listeners.
-    View localView = Utils.findRequiredView(view, R.id.nav_back, "method 'myOnClick'");
-    this.navBackView = localView;
-    localView.setOnClickListener(new SignPersonalBackClickListener(this, paramSignPersonalActivity));
-    localView = Utils.findRequiredView(view, R.id.btn_activity_sign_personal, "method 'myOnClick'");
-    this.btnPersonalView = localView;
-    localView.setOnClickListener(new SignPersonalChangeClickListener(this, paramSignPersonalActivity));
+    View view = Utils.findRequiredView(source, R.id.nav_back, "method 'myOnClick'");
+    this.navBackView = view;
+    view.setOnClickListener(new SignPersonalBackClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_activity_sign_personal, "method 'myOnClick'");
+    this.btnPersonalView = view;
+    view.setOnClickListener(new SignPersonalChangeClickListener(this, target));
   }
   
   /**
@@ -43,13 +43,13 @@ public class SignPersonalActivity_ViewBinding
   @Override
   public void unbind()
   {
-    SignPersonalActivity localSignPersonalActivity = this.target;
-    if (localSignPersonalActivity != null)
+    SignPersonalActivity target = this.target;
+    if (target != null)
     {
       this.target = null;
-      localSignPersonalActivity.ivSign = null;
-      localSignPersonalActivity.tvContent = null;
-      localSignPersonalActivity.tvSn = null;
+      target.ivSign = null;
+      target.tvContent = null;
+      target.tvSn = null;
       this.navBackView.setOnClickListener(null);
       this.navBackView = null;
       this.btnPersonalView.setOnClickListener(null);
