@@ -62,12 +62,12 @@ public class AboutComActivity extends NewBaseActivity {
         finish();
         break;
       case R.id.yinsilay:
-        Intent intent2 = new Intent(AboutComActivity.this, WebViewPreview.class);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("path","https://docs.example/pdfh5/JSGZYSBHZY.pdf");
-        bundle2.putSerializable("title", "隐私条款");
-        intent2.putExtras(bundle2);
-        startActivity(intent2);
+        Intent privacyIntent = new Intent(AboutComActivity.this, WebViewPreview.class);
+        Bundle privacyBundle = new Bundle();
+        privacyBundle.putSerializable("path","https://docs.example/pdfh5/JSGZYSBHZY.pdf");
+        privacyBundle.putSerializable("title", "隐私条款");
+        privacyIntent.putExtras(privacyBundle);
+        startActivity(privacyIntent);
 
         break;
     }

@@ -254,10 +254,10 @@ public class ArtiUploadAllCersActivity extends NewBaseActivity implements CardTy
             startActivityForResult(intent, requestType);
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.setType("image/*");
-        intent2.setAction("android.intent.action.GET_CONTENT");
-        startActivityForResult(intent2, requestType);
+        Intent pickerIntent = new Intent();
+        pickerIntent.setType("image/*");
+        pickerIntent.setAction("android.intent.action.GET_CONTENT");
+        startActivityForResult(pickerIntent, requestType);
     }
 
     @OnClick({R.id.nextbtn, R.id.frontidcardlay, R.id.backidcardlay, R.id.personheadlay, R.id.personheadwithcardlay, R.id.videolay, R.id.huzhaolay})

@@ -42,28 +42,28 @@ public class ArtiUploadAllCersActivity_ViewBinding implements Unbinder {
         this.nextbtnView = view;
         view.setOnClickListener(new ArtiUploadNextClickListener(this, target));
         target.huzhaoview = Utils.findRequiredViewAsType(source, R.id.huzhaoview, "field 'huzhaoview'", ImageView.class);
-        View view2 = Utils.findRequiredView(source, R.id.huzhaolay, "field 'huzhaolay' and method 'onViewClicked'");
-        target.huzhaolay = Utils.castView(view2, R.id.huzhaolay, "field 'huzhaolay'", LinearLayout.class);
-        this.huzhaolayView = view2;
-        view2.setOnClickListener(new ArtiUploadPassportClickListener(this, target));
+        View passportView = Utils.findRequiredView(source, R.id.huzhaolay, "field 'huzhaolay' and method 'onViewClicked'");
+        target.huzhaolay = Utils.castView(passportView, R.id.huzhaolay, "field 'huzhaolay'", LinearLayout.class);
+        this.huzhaolayView = passportView;
+        passportView.setOnClickListener(new ArtiUploadPassportClickListener(this, target));
         target.mainlay = Utils.findRequiredViewAsType(source, R.id.mainlay, "field 'mainlay'", LinearLayout.class);
         // These layouts have no field. They are kept here only so their listeners can be removed
         // on unbind.
-        View viewSource = Utils.findRequiredView(source, R.id.frontidcardlay, "method 'onViewClicked'");
-        this.frontidcardlayView = viewSource;
-        viewSource.setOnClickListener(new ArtiUploadFrontCardClickListener(this, target));
-        View viewSource2 = Utils.findRequiredView(source, R.id.backidcardlay, "method 'onViewClicked'");
-        this.backidcardlayView = viewSource2;
-        viewSource2.setOnClickListener(new ArtiUploadBackCardClickListener(this, target));
-        View viewSource3 = Utils.findRequiredView(source, R.id.personheadlay, "method 'onViewClicked'");
-        this.personheadlayView = viewSource3;
-        viewSource3.setOnClickListener(new ArtiUploadHeadClickListener(this, target));
-        View viewSource4 = Utils.findRequiredView(source, R.id.personheadwithcardlay, "method 'onViewClicked'");
-        this.personheadwithcardlayView = viewSource4;
-        viewSource4.setOnClickListener(new ArtiUploadHeadWithCardClickListener(this, target));
-        View viewSource5 = Utils.findRequiredView(source, R.id.videolay, "method 'onViewClicked'");
-        this.videolayView = viewSource5;
-        viewSource5.setOnClickListener(new ArtiUploadVideoClickListener(this, target));
+        View frontCardView = Utils.findRequiredView(source, R.id.frontidcardlay, "method 'onViewClicked'");
+        this.frontidcardlayView = frontCardView;
+        frontCardView.setOnClickListener(new ArtiUploadFrontCardClickListener(this, target));
+        View backCardView = Utils.findRequiredView(source, R.id.backidcardlay, "method 'onViewClicked'");
+        this.backidcardlayView = backCardView;
+        backCardView.setOnClickListener(new ArtiUploadBackCardClickListener(this, target));
+        View headView = Utils.findRequiredView(source, R.id.personheadlay, "method 'onViewClicked'");
+        this.personheadlayView = headView;
+        headView.setOnClickListener(new ArtiUploadHeadClickListener(this, target));
+        View headWithCardView = Utils.findRequiredView(source, R.id.personheadwithcardlay, "method 'onViewClicked'");
+        this.personheadwithcardlayView = headWithCardView;
+        headWithCardView.setOnClickListener(new ArtiUploadHeadWithCardClickListener(this, target));
+        View videoView = Utils.findRequiredView(source, R.id.videolay, "method 'onViewClicked'");
+        this.videolayView = videoView;
+        videoView.setOnClickListener(new ArtiUploadVideoClickListener(this, target));
     }
 
     /**
