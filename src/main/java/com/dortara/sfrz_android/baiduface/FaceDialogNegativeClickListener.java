@@ -1,5 +1,6 @@
 package com.dortara.sfrz_android.baiduface;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class FaceDialogNegativeClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class FaceDialogNegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.builder.negativeListener.onClick(this.dialog, -1);
+        this.builder.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dortara.sfrz_android.baiduface;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class FaceDialogPositiveClickListener implements View.OnClickListener {
@@ -13,6 +14,6 @@ class FaceDialogPositiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.builder.positiveListener.onClick(this.dialog, -2);
+        this.builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }
