@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.dortara.sfrz_android.mainmodel.UserData;
 import com.dortara.sfrz_android.utils.AesUtils;
-import com.dortara.sfrz_android.utils.AppInfoUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 
 import server.StandInServer;
@@ -47,8 +53,12 @@ public class RecoverKeyActivityTest {
 
             long before = System.currentTimeMillis();
             RecoverQRcodeActivity qr = Robolectric.buildActivity(RecoverQRcodeActivity.class, next).setup().get();
-            AppInfoUtils.saveBitmap(((BitmapDrawable) qr.qrcodeimg.getDrawable()).getBitmap(), "recoverqr.png");
-            String[] parts = AppInfoUtils.decodeQrContent(qr, AppInfoUtils.getSaveFile("recoverqr.png").getPath()).split(":");
+            // read as the exact rendering it is: ZXing's finder search misses a few percent of such dense codes
+            Bitmap bitmap = ((BitmapDrawable) qr.qrcodeimg.getDrawable()).getBitmap();
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+            String[] parts = new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText().split(":");
             assertEquals("KZB", parts[0]);
             assertEquals("4", parts[1]);
             String expiry = AesUtils.decrypt(parts[2], "1111111111111111");
